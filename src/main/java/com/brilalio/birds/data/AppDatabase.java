@@ -32,12 +32,13 @@ import com.brilalio.birds.data.dao.param.TypesiteDao;
 import com.brilalio.birds.data.dao.param.VitesseVentDao;
 import com.brilalio.birds.data.model.*;
 import com.brilalio.birds.data.model.param.*;
+import com.brilalio.birds.data.model.assoc.*;
 
 /**
  * Bumping this version without a registered migration makes Room drop and recreate every table,
  * because the builder uses destructive fallback.
  */
-@Database(version = 5, entities = {Mission.class, Releves.class, Observations.class, Oiseaux.class, Site.class, Typesite.class, Habitat.class, Regions.class, ReprodidxObs.class, AgeSexeObs.class, Reprodidx.class, PositionObs.class, Position.class, AgeSexe.class, Observateur.class, DirectionVent.class, VitesseVent.class, Comportment.class, DirectionVol.class, Accompagnateurs.class, Qualiterelev.class, Images.class, Distance.class})
+@Database(version = 5, entities = {Missions.class, Releves.class, Observations.class, Oiseaux.class, Sites.class, Typesite.class, Habitats.class, Regions.class, Reprodidxobs.class, Agesexeobs.class, Reprodidx.class, Positionobs.class, Position.class, Agesexe.class, Observateurs.class, Directionvent.class, Vitessevent.class, Comportement.class, Directionvol.class, Accompagnateurs.class, Qualiterelve.class, Images.class, Distance.class})
 public abstract class AppDatabase extends RoomDatabase {
 
     private static AppDatabase INSTANCE;
