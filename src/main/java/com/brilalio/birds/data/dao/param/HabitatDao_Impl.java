@@ -116,7 +116,7 @@ public class HabitatDao_Impl implements HabitatDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM Oiseaux";
+        final String _query = "DELETE FROM Habitats";
         return _query;
       }
     };
