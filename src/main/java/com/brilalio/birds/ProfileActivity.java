@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.brilalio.birds.data.model.param.Observateurs;
+import com.brilalio.birds.data.prefs.AppPreferencesHelper;
 import com.brilalio.birds.network.ApiDataList;
 import com.brilalio.birds.network.RestApiManager;
 import com.brilalio.birds.utils.CommonUtils;
@@ -185,7 +186,7 @@ public class ProfileActivity extends AppCompatActivity implements DialogInteract
      * dialogs.
      */
     private void serverLogin(Observateurs data){
-        Call<ApiDataList<Observateurs>> call1 = restApi.getService().updateProfile(data);
+        Call<ApiDataList<Observateurs>> call1 = restApi.getService().updateProfile(new AppPreferencesHelper(this, "ORNITHO").getAccessToken(), data);
         call1.enqueue(new Callback<ApiDataList<Observateurs>>() {
             @Override
             public void onResponse(Call<ApiDataList<Observateurs>> call, Response<ApiDataList<Observateurs>> response) {

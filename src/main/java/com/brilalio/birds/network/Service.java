@@ -82,7 +82,7 @@ public interface Service {
      */
     @POST("api/aut/updateprofile/{TK}")
     Call<ApiDataList<Observateurs>> updateProfile(
-            @Body Observateurs observateur
+            @Path("TK") String apiKey, @Body Observateurs observateur
     );
 
     /**

@@ -311,7 +311,7 @@ public class KmzActivity extends AppCompatActivity {
 
         CommonUtils.hideLoading();
         dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://kmz-server.example//" + URL));
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(RestApiManager.BASE_URL + URL));
         // Saving under the public Downloads directory is why the storage permission is checked
         // first.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URL);

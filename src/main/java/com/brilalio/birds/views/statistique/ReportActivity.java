@@ -404,7 +404,7 @@ public class ReportActivity extends AppCompatActivity {
         dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         // The server returns a relative name. It is appended to the base address, and the same
         // name is used as the local file name.
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://reports.example//"+URL));
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(RestApiManager.BASE_URL + URL));
         // The file goes to the public Downloads directory, which is why WRITE_EXTERNAL_STORAGE is
         // checked before this call.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URL);
