@@ -233,6 +233,7 @@ public class KmzActivity extends AppCompatActivity {
     }
 
     public void kmzMesVisites(View view) {
+        TITLE = "Mes visites";
         getKmz("carte_de_tous_les_sites_d_observation", "0", "0", idObs);
     }
 
@@ -316,6 +317,7 @@ public class KmzActivity extends AppCompatActivity {
         // first.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URL);
         enqueue = dm.enqueue(request);
+        downloadID = enqueue;
 
         progressDialog = new ProgressDialog(KmzActivity.this);
         progressDialog.setTitle("Téléchargement de la carte");
