@@ -37,7 +37,7 @@ public class QualitereleveActivity extends ListActivity {
         dataList = DB.qualiterelevDao().getAll();
         // Chooses between the two adapter constructors; the three-argument one also receives the
         // observation's first stored quality entry.
-        if (pref.getRelevesVo() != null  && pref.getObservationVo().qualiterelves != null)
+        if (pref.getObservationVo() != null && pref.getObservationVo().qualiterelves != null)
             adapter = new QualitereleveAdapter(this, dataList, pref.getObservationVo().qualiterelves.get(0));
         else
             adapter = new QualitereleveAdapter(this, dataList);

@@ -36,7 +36,7 @@ public class QualiteActivity extends ListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setTitle(getString(R.string.direction_vol));
+        setTitle(getString(R.string.liste_des_qualite_releve));
 
         DB = AppDatabase.getDatabase(this.getApplication());
         pref = new AppPreferencesHelper(this, "ORNITHO");
