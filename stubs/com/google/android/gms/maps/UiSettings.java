@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Maps Android API (com.google.android.gms.maps), whose served releases are
+ * built on AndroidX and cannot join this app's support-library activities.
+ */
+package com.google.android.gms.maps;
+
+public final class UiSettings {
+
+    private boolean zoomControlsEnabled;
+
+    UiSettings() {
+    }
+
+    public void setZoomControlsEnabled(boolean enabled) {
+        zoomControlsEnabled = enabled;
+    }
+}
