@@ -76,6 +76,7 @@ public class MissionFormActivity extends AppCompatActivity {
      * MISSION_DELETED to the caller through setResult.
      */
     private boolean mission_deleted_state = false;
+    private String editAction;
 
 
 
@@ -109,6 +110,7 @@ public class MissionFormActivity extends AppCompatActivity {
         txtMissionObservation=(EditText) findViewById(R.id.txtMissionObservation);
 
 
+        editAction = pref.getEditAction();
         // Must run after the views above are looked up, because it writes into them.
         initForm();
 
@@ -160,7 +162,7 @@ public class MissionFormActivity extends AppCompatActivity {
     public void enregistrerMission(){
         if (isValidate()){
             mission.setLocalTxt(txtMissionObservation.getText().toString());
-            switch (pref.getEditAction()) {
+            switch (editAction) {
                 case "ADD":
                     // New rows always start with synch 0.
                     mission.setSynch(0);

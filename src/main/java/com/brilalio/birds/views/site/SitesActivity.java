@@ -87,6 +87,7 @@ public class SitesActivity extends AppCompatActivity implements SearchView.OnQue
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
 
         myToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
