@@ -233,6 +233,7 @@ public class KmzActivity extends AppCompatActivity {
     }
 
     public void kmzMesVisites(View view) {
+        TITLE = "Mes visites";
         getKmz("carte_de_tous_les_sites_d_observation", "0", "0", idObs);
     }
 
@@ -311,11 +312,12 @@ public class KmzActivity extends AppCompatActivity {
 
         CommonUtils.hideLoading();
         dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://kmz-server.example//" + URL));
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(RestApiManager.BASE_URL + URL));
         // Saving under the public Downloads directory is why the storage permission is checked
         // first.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URL);
         enqueue = dm.enqueue(request);
+        downloadID = enqueue;
 
         progressDialog = new ProgressDialog(KmzActivity.this);
         progressDialog.setTitle("Téléchargement de la carte");
