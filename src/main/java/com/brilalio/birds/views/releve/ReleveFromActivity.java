@@ -369,7 +369,7 @@ public class ReleveFromActivity extends AppCompatActivity {
                             Intent intent = new Intent(ReleveFromActivity.this, LocationChooserActivity.class);
                             intent.putExtra("longitude", lon);
                             intent.putExtra("latitude", lat);
-                            intent.putExtra("accuracy", rlvVo.releves.getPrecision() != null ? rlvVo.releves.getPrecision() : 0);
+                            intent.putExtra("accuracy", rlvVo.releves.getPrecision() != null ? rlvVo.releves.getPrecision() : 0.0);
                             intent.putExtra("delimitation", DB.siteDao().getByCodSite(missionVo.sites.get(0).getCodSite()).getDelimitation());
                             startActivityForResult(intent, LOCATION_CHOOSER_REQUEST_CODE);
                         }
@@ -1044,21 +1044,21 @@ public class ReleveFromActivity extends AppCompatActivity {
                                                             case -1:
                                                                 o.especesobs.setSynch(-1);
                                                                 DB.observationsDao().update(o.especesobs);
-                                                                deleteImage("RELEVE",o.especesobs.getIdObserv(),-1);
+                                                                deleteImage("OBSERVATION",o.especesobs.getIdObserv(),-1);
                                                                 break;
                                                             case 0:
                                                                 DB.observationsDao().delete(o.especesobs);
-                                                                deleteImage("RELEVE",o.especesobs.getIdObserv(),0);
+                                                                deleteImage("OBSERVATION",o.especesobs.getIdObserv(),0);
                                                                 break;
                                                             case 1:
                                                                 o.especesobs.setSynch(-1);
                                                                 DB.observationsDao().update(o.especesobs);
-                                                                deleteImage("RELEVE",o.especesobs.getIdObserv(),-1);
+                                                                deleteImage("OBSERVATION",o.especesobs.getIdObserv(),-1);
                                                                 break;
                                                             case 2:
                                                                 o.especesobs.setSynch(-1);
                                                                 DB.observationsDao().update(o.especesobs);
-                                                                deleteImage("RELEVE",o.especesobs.getIdObserv(),-1);
+                                                                deleteImage("OBSERVATION",o.especesobs.getIdObserv(),-1);
                                                                 break;
                                                         }
                                                     }

@@ -68,7 +68,7 @@ public class ReleveInfoActivity extends AppCompatActivity {
             txtRelevPointInfo.setText(rlvVo.releves.getPoint().toString());
 
             TextView txtRelevLatitudeInfo = findViewById(R.id.txtRelevLatitudeInfo);
-            // A missing latitude, longitude or precision is shown as "0" rather than an empty
+            // A missing latitude, longitude or altitude is shown as "0" rather than an empty
             // field.
             txtRelevLatitudeInfo.setText((rlvVo.releves.getLatitude() != null) ? rlvVo.releves.getLatitude().toString() : "0");
 
@@ -76,8 +76,7 @@ public class ReleveInfoActivity extends AppCompatActivity {
             txtRelevLongitudeInfo.setText((rlvVo.releves.getLongitude() != null) ? rlvVo.releves.getLongitude().toString() : "0");
 
             TextView txtRelevAltitudeInfo = findViewById(R.id.txtRelevAltitudeInfo);
-            // The altitude view is filled from getPrecision(), with the same "0" fallback.
-            txtRelevAltitudeInfo.setText((rlvVo.releves.getPrecision() != null) ? rlvVo.releves.getPrecision().toString() : "0");
+            txtRelevAltitudeInfo.setText((rlvVo.releves.getAltitude() != null) ? rlvVo.releves.getAltitude().toString() : "0");
 
             TextView txtRelevDateInfo = findViewById(R.id.txtRelevDateInfo);
             txtRelevDateInfo.setText(CommonUtils.getLongDate(rlvVo.releves.getDateR()));

@@ -362,7 +362,7 @@ public class LocationChooserActivity extends AppCompatActivity
                                 mMap.clear();
                                 if (mLongitude != 0.0 && mLatitude != 0.0){
 
-                                    if(DELIMITATION.length() == 0){
+                                    if(mLatLngList == null){
 
                                         // Creating an instance of MarkerOptions to set position
                                         MarkerOptions markerOptions = new MarkerOptions().position(new LatLng(mLatitude, mLongitude)).draggable(true);
@@ -370,7 +370,7 @@ public class LocationChooserActivity extends AppCompatActivity
                                     }
                                 }
                                 else{
-                                    if(DELIMITATION.length() == 0){
+                                    if(mLatLngList == null){
                                         // Creating an instance of MarkerOptions to set position
                                         MarkerOptions markerOptions = new MarkerOptions().position(new LatLng(dfltLat, dfltLong));
                                         mMap.addMarker(markerOptions);

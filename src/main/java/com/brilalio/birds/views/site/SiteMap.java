@@ -13,6 +13,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -544,6 +545,7 @@ public class SiteMap extends AppCompatActivity implements
         double avgLong = (longMinMarkers + longMaxMarkers) / 2;
 
         float[] results = new float[1];
+        Location.distanceBetween(avgLat, avgLong, latMaxMarkers, longMaxMarkers, results);
         double radius = results[0];
         CircleOptions circleOptions = new CircleOptions().center(new LatLng(avgLat, avgLong)).radius(radius).strokeWidth(2).strokeColor(Color.GREEN);
         return circleOptions;
