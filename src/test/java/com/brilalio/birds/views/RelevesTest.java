@@ -9,8 +9,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,6 +34,7 @@ import com.brilalio.birds.data.model.param.Vitessevent;
 import com.brilalio.birds.data.prefs.AppPreferencesHelper;
 import com.brilalio.birds.data.vo.MissionVo;
 import com.brilalio.birds.data.vo.ReleveVo;
+import com.brilalio.birds.utils.FileUtil;
 import com.brilalio.birds.views.releve.HabitatsActivity;
 import com.brilalio.birds.views.releve.ReleveFromActivity;
 import com.brilalio.birds.views.releve.ReleveInfoActivity;
@@ -273,5 +278,36 @@ public class RelevesTest {
         ReleveInfoActivity info = Robolectric.buildActivity(ReleveInfoActivity.class, next).setup().get();
         assertEquals("212.0", ((TextView) info.findViewById(R.id.txtRelevAltitudeInfo)).getText().toString());
         assertEquals("08:00", ((TextView) info.findViewById(R.id.txtRelevHDInfo)).getText().toString());
+    }
+
+    @Test
+    public void theSearchKeepsTheRelevesMatchingTheTypedTime() {
+        releve(1, "08:00", "09:00", 1);
+        releve(2, "10:00", "11:00", 1);
+        RelevesActivity list = Robolectric.buildActivity(RelevesActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar toolbar = list.findViewById(R.id.toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("10:", false);
+        RecyclerView rv = list(list, R.id.releve_recycler);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("S1.2", ((TextView) rv.getChildAt(0).findViewById(R.id.txtCodeRelevRecycl)).getText().toString());
+    }
+
+    @Test
+    public void aPhotoTakenWhileAddingIsSavedUnderTheNewReleve() {
+        RelevesActivity list = Robolectric.buildActivity(RelevesActivity.class).setup().get();
+        ReleveFromActivity form = openForm(list);
+        form.takePicture(null);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        int idRel = db.relevesDao().getAll().get(0).getIdRel();
+        Images photo = db.imagesDao().getByEntite("RELEVE", idRel).get(0);
+        assertTrue(photo.getTitle().startsWith("RELEVE_" + idRel + "_"));
+        assertTrue(new java.io.File(FileUtil.getFilePath(photo.getTitle())).exists());
     }
 }
