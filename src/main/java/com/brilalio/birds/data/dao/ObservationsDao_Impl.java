@@ -1293,7 +1293,7 @@ public class ObservationsDao_Impl implements ObservationsDao {
     }
   }
 
-  private void __fetchRelationshipOiseauxAscomFrkBirdsDataModelParamOiseaux(
+  void __fetchRelationshipOiseauxAscomFrkBirdsDataModelParamOiseaux(
       final ArrayMap<Long, ArrayList<Oiseaux>> _map) {
     // Every list in this map already belongs to one or more ObservationVo items. This method only
     // appends to those lists; it never replaces them, which is how the callers' items get filled.
@@ -1426,7 +1426,7 @@ public class ObservationsDao_Impl implements ObservationsDao {
     }
   }
 
-  private void __fetchRelationshipDirectionvolAscomFrkBirdsDataModelParamDirectionvol(
+  void __fetchRelationshipDirectionvolAscomFrkBirdsDataModelParamDirectionvol(
       final ArrayMap<String, ArrayList<Directionvol>> _map) {
     // Direction keys are text; the batching and lookup follow the same rules as the Long-keyed
     // relations.
@@ -1502,7 +1502,7 @@ public class ObservationsDao_Impl implements ObservationsDao {
     }
   }
 
-  private void __fetchRelationshipQualiterelveAscomFrkBirdsDataModelParamQualiterelve(
+  void __fetchRelationshipQualiterelveAscomFrkBirdsDataModelParamQualiterelve(
       final ArrayMap<Long, ArrayList<Qualiterelve>> _map) {
     final Set<Long> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
@@ -1588,7 +1588,7 @@ public class ObservationsDao_Impl implements ObservationsDao {
     }
   }
 
-  private void __fetchRelationshipComportementAscomFrkBirdsDataModelParamComportement(
+  void __fetchRelationshipComportementAscomFrkBirdsDataModelParamComportement(
       final ArrayMap<Long, ArrayList<Comportement>> _map) {
     final Set<Long> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
@@ -1664,7 +1664,7 @@ public class ObservationsDao_Impl implements ObservationsDao {
     }
   }
 
-  private void __fetchRelationshipDistanceAscomFrkBirdsDataModelParamDistance(
+  void __fetchRelationshipDistanceAscomFrkBirdsDataModelParamDistance(
       final ArrayMap<Long, ArrayList<Distance>> _map) {
     final Set<Long> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
@@ -1820,7 +1820,7 @@ public class ObservationsDao_Impl implements ObservationsDao {
     }
   }
 
-  private void __fetchRelationshipPositionobsAscomFrkBirdsDataVoPositionobsVo(
+  void __fetchRelationshipPositionobsAscomFrkBirdsDataVoPositionobsVo(
       final ArrayMap<Long, ArrayList<PositionobsVo>> _map) {
     final Set<Long> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
@@ -2008,7 +2008,7 @@ public class ObservationsDao_Impl implements ObservationsDao {
     }
   }
 
-  private void __fetchRelationshipAgesexeobsAscomFrkBirdsDataVoAgesexeobsVo(
+  void __fetchRelationshipAgesexeobsAscomFrkBirdsDataVoAgesexeobsVo(
       final ArrayMap<Long, ArrayList<AgesexeobsVo>> _map) {
     final Set<Long> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
@@ -2203,7 +2203,7 @@ public class ObservationsDao_Impl implements ObservationsDao {
     }
   }
 
-  private void __fetchRelationshipReprodidxobsAscomFrkBirdsDataVoReprodidxobsVo(
+  void __fetchRelationshipReprodidxobsAscomFrkBirdsDataVoReprodidxobsVo(
       final ArrayMap<Long, ArrayList<ReprodidxobsVo>> _map) {
     final Set<Long> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {

@@ -13,19 +13,13 @@ import android.support.v4.util.ArrayMap;
 import com.brilalio.birds.data.DateConverter;
 import com.brilalio.birds.data.model.Observations;
 import com.brilalio.birds.data.model.Releves;
-import com.brilalio.birds.data.model.assoc.Agesexeobs;
-import com.brilalio.birds.data.model.assoc.Positionobs;
-import com.brilalio.birds.data.model.assoc.Reprodidxobs;
-import com.brilalio.birds.data.model.param.Agesexe;
 import com.brilalio.birds.data.model.param.Comportement;
 import com.brilalio.birds.data.model.param.Directionvent;
 import com.brilalio.birds.data.model.param.Directionvol;
 import com.brilalio.birds.data.model.param.Distance;
 import com.brilalio.birds.data.model.param.Habitats;
 import com.brilalio.birds.data.model.param.Oiseaux;
-import com.brilalio.birds.data.model.param.Position;
 import com.brilalio.birds.data.model.param.Qualiterelve;
-import com.brilalio.birds.data.model.param.Reprodidx;
 import com.brilalio.birds.data.model.param.Vitessevent;
 import com.brilalio.birds.data.vo.AgesexeobsVo;
 import com.brilalio.birds.data.vo.ObservationVo;
@@ -56,8 +50,11 @@ public class RelevesDao_Impl implements RelevesDao {
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateSynchMission;
 
+  private final ObservationsDao_Impl __observationsDao;
+
   public RelevesDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__observationsDao = new ObservationsDao_Impl(__db);
     this.__insertionAdapterOfReleves = new EntityInsertionAdapter<Releves>(__db) {
       @Override
       public String createQuery() {
@@ -463,157 +460,9 @@ public class RelevesDao_Impl implements RelevesDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfIdRel = _cursor.getColumnIndexOrThrow("IdRel");
-      final int _cursorIndexOfSerial = _cursor.getColumnIndexOrThrow("Serial");
-      final int _cursorIndexOfCodRel = _cursor.getColumnIndexOrThrow("CodRel");
-      final int _cursorIndexOfIdMission = _cursor.getColumnIndexOrThrow("IdMission");
-      final int _cursorIndexOfPoint = _cursor.getColumnIndexOrThrow("Point");
-      final int _cursorIndexOfLatitude = _cursor.getColumnIndexOrThrow("Latitude");
-      final int _cursorIndexOfLongitude = _cursor.getColumnIndexOrThrow("Longitude");
-      final int _cursorIndexOfAltitude = _cursor.getColumnIndexOrThrow("Altitude");
-      final int _cursorIndexOfPrecision = _cursor.getColumnIndexOrThrow("Precision");
-      final int _cursorIndexOfLocalite = _cursor.getColumnIndexOrThrow("Localite");
-      final int _cursorIndexOfDateR = _cursor.getColumnIndexOrThrow("DateR");
-      final int _cursorIndexOfHeureD = _cursor.getColumnIndexOrThrow("HeureD");
-      final int _cursorIndexOfHeureF = _cursor.getColumnIndexOrThrow("HeureF");
-      final int _cursorIndexOfNuages = _cursor.getColumnIndexOrThrow("Nuages");
-      final int _cursorIndexOfCodDirVent = _cursor.getColumnIndexOrThrow("CodDirVent");
-      final int _cursorIndexOfCodVit = _cursor.getColumnIndexOrThrow("CodVit");
-      final int _cursorIndexOfCodHab = _cursor.getColumnIndexOrThrow("CodHab");
-      final int _cursorIndexOfVisibilite = _cursor.getColumnIndexOrThrow("Visibilite");
-      final int _cursorIndexOfNote = _cursor.getColumnIndexOrThrow("Note");
-      final int _cursorIndexOfTemperature = _cursor.getColumnIndexOrThrow("Temperature");
-      final int _cursorIndexOfHumidite = _cursor.getColumnIndexOrThrow("Humidite");
-      final int _cursorIndexOfSynch = _cursor.getColumnIndexOrThrow("synch");
-      final int _cursorIndexOfData = _cursor.getColumnIndexOrThrow("data");
       final List<Releves> _result = new ArrayList<Releves>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final Releves _item;
-        _item = new Releves();
-        final Integer _tmpIdRel;
-        if (_cursor.isNull(_cursorIndexOfIdRel)) {
-          _tmpIdRel = null;
-        } else {
-          _tmpIdRel = _cursor.getInt(_cursorIndexOfIdRel);
-        }
-        _item.setIdRel(_tmpIdRel);
-        final String _tmpSerial;
-        _tmpSerial = _cursor.getString(_cursorIndexOfSerial);
-        _item.setSerial(_tmpSerial);
-        final String _tmpCodRel;
-        _tmpCodRel = _cursor.getString(_cursorIndexOfCodRel);
-        _item.setCodRel(_tmpCodRel);
-        final Integer _tmpIdMission;
-        if (_cursor.isNull(_cursorIndexOfIdMission)) {
-          _tmpIdMission = null;
-        } else {
-          _tmpIdMission = _cursor.getInt(_cursorIndexOfIdMission);
-        }
-        _item.setIdMission(_tmpIdMission);
-        final Integer _tmpPoint;
-        if (_cursor.isNull(_cursorIndexOfPoint)) {
-          _tmpPoint = null;
-        } else {
-          _tmpPoint = _cursor.getInt(_cursorIndexOfPoint);
-        }
-        _item.setPoint(_tmpPoint);
-        final Double _tmpLatitude;
-        if (_cursor.isNull(_cursorIndexOfLatitude)) {
-          _tmpLatitude = null;
-        } else {
-          _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
-        }
-        _item.setLatitude(_tmpLatitude);
-        final Double _tmpLongitude;
-        if (_cursor.isNull(_cursorIndexOfLongitude)) {
-          _tmpLongitude = null;
-        } else {
-          _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
-        }
-        _item.setLongitude(_tmpLongitude);
-        final Double _tmpAltitude;
-        if (_cursor.isNull(_cursorIndexOfAltitude)) {
-          _tmpAltitude = null;
-        } else {
-          _tmpAltitude = _cursor.getDouble(_cursorIndexOfAltitude);
-        }
-        _item.setAltitude(_tmpAltitude);
-        final Integer _tmpPrecision;
-        if (_cursor.isNull(_cursorIndexOfPrecision)) {
-          _tmpPrecision = null;
-        } else {
-          _tmpPrecision = _cursor.getInt(_cursorIndexOfPrecision);
-        }
-        _item.setPrecision(_tmpPrecision);
-        final String _tmpLocalite;
-        _tmpLocalite = _cursor.getString(_cursorIndexOfLocalite);
-        _item.setLocalite(_tmpLocalite);
-        final Date _tmpDateR;
-        final Long _tmp;
-        if (_cursor.isNull(_cursorIndexOfDateR)) {
-          _tmp = null;
-        } else {
-          _tmp = _cursor.getLong(_cursorIndexOfDateR);
-        }
-        _tmpDateR = __dateConverter.toDate(_tmp);
-        _item.setDateR(_tmpDateR);
-        final String _tmpHeureD;
-        _tmpHeureD = _cursor.getString(_cursorIndexOfHeureD);
-        _item.setHeureD(_tmpHeureD);
-        final String _tmpHeureF;
-        _tmpHeureF = _cursor.getString(_cursorIndexOfHeureF);
-        _item.setHeureF(_tmpHeureF);
-        final Integer _tmpNuages;
-        if (_cursor.isNull(_cursorIndexOfNuages)) {
-          _tmpNuages = null;
-        } else {
-          _tmpNuages = _cursor.getInt(_cursorIndexOfNuages);
-        }
-        _item.setNuages(_tmpNuages);
-        final String _tmpCodDirVent;
-        _tmpCodDirVent = _cursor.getString(_cursorIndexOfCodDirVent);
-        _item.setCodDirVent(_tmpCodDirVent);
-        final Integer _tmpCodVit;
-        if (_cursor.isNull(_cursorIndexOfCodVit)) {
-          _tmpCodVit = null;
-        } else {
-          _tmpCodVit = _cursor.getInt(_cursorIndexOfCodVit);
-        }
-        _item.setCodVit(_tmpCodVit);
-        final String _tmpCodHab;
-        _tmpCodHab = _cursor.getString(_cursorIndexOfCodHab);
-        _item.setCodHab(_tmpCodHab);
-        final Integer _tmpVisibilite;
-        if (_cursor.isNull(_cursorIndexOfVisibilite)) {
-          _tmpVisibilite = null;
-        } else {
-          _tmpVisibilite = _cursor.getInt(_cursorIndexOfVisibilite);
-        }
-        _item.setVisibilite(_tmpVisibilite);
-        final String _tmpNote;
-        _tmpNote = _cursor.getString(_cursorIndexOfNote);
-        _item.setNote(_tmpNote);
-        final Double _tmpTemperature;
-        if (_cursor.isNull(_cursorIndexOfTemperature)) {
-          _tmpTemperature = null;
-        } else {
-          _tmpTemperature = _cursor.getDouble(_cursorIndexOfTemperature);
-        }
-        _item.setTemperature(_tmpTemperature);
-        final Double _tmpHumidite;
-        if (_cursor.isNull(_cursorIndexOfHumidite)) {
-          _tmpHumidite = null;
-        } else {
-          _tmpHumidite = _cursor.getDouble(_cursorIndexOfHumidite);
-        }
-        _item.setHumidite(_tmpHumidite);
-        final int _tmpSynch;
-        _tmpSynch = _cursor.getInt(_cursorIndexOfSynch);
-        _item.setSynch(_tmpSynch);
-        final String _tmpData;
-        _tmpData = _cursor.getString(_cursorIndexOfData);
-        _item.setData(_tmpData);
-        _result.add(_item);
+        _result.add(__entityReleves(_cursor));
       }
       return _result;
     } finally {
@@ -630,157 +479,9 @@ public class RelevesDao_Impl implements RelevesDao {
     _statement.bindLong(_argIndex, idObs);
     final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfIdRel = _cursor.getColumnIndexOrThrow("IdRel");
-      final int _cursorIndexOfSerial = _cursor.getColumnIndexOrThrow("Serial");
-      final int _cursorIndexOfCodRel = _cursor.getColumnIndexOrThrow("CodRel");
-      final int _cursorIndexOfIdMission = _cursor.getColumnIndexOrThrow("IdMission");
-      final int _cursorIndexOfPoint = _cursor.getColumnIndexOrThrow("Point");
-      final int _cursorIndexOfLatitude = _cursor.getColumnIndexOrThrow("Latitude");
-      final int _cursorIndexOfLongitude = _cursor.getColumnIndexOrThrow("Longitude");
-      final int _cursorIndexOfAltitude = _cursor.getColumnIndexOrThrow("Altitude");
-      final int _cursorIndexOfPrecision = _cursor.getColumnIndexOrThrow("Precision");
-      final int _cursorIndexOfLocalite = _cursor.getColumnIndexOrThrow("Localite");
-      final int _cursorIndexOfDateR = _cursor.getColumnIndexOrThrow("DateR");
-      final int _cursorIndexOfHeureD = _cursor.getColumnIndexOrThrow("HeureD");
-      final int _cursorIndexOfHeureF = _cursor.getColumnIndexOrThrow("HeureF");
-      final int _cursorIndexOfNuages = _cursor.getColumnIndexOrThrow("Nuages");
-      final int _cursorIndexOfCodDirVent = _cursor.getColumnIndexOrThrow("CodDirVent");
-      final int _cursorIndexOfCodVit = _cursor.getColumnIndexOrThrow("CodVit");
-      final int _cursorIndexOfCodHab = _cursor.getColumnIndexOrThrow("CodHab");
-      final int _cursorIndexOfVisibilite = _cursor.getColumnIndexOrThrow("Visibilite");
-      final int _cursorIndexOfNote = _cursor.getColumnIndexOrThrow("Note");
-      final int _cursorIndexOfTemperature = _cursor.getColumnIndexOrThrow("Temperature");
-      final int _cursorIndexOfHumidite = _cursor.getColumnIndexOrThrow("Humidite");
-      final int _cursorIndexOfSynch = _cursor.getColumnIndexOrThrow("synch");
-      final int _cursorIndexOfData = _cursor.getColumnIndexOrThrow("data");
       final List<Releves> _result = new ArrayList<Releves>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final Releves _item;
-        _item = new Releves();
-        final Integer _tmpIdRel;
-        if (_cursor.isNull(_cursorIndexOfIdRel)) {
-          _tmpIdRel = null;
-        } else {
-          _tmpIdRel = _cursor.getInt(_cursorIndexOfIdRel);
-        }
-        _item.setIdRel(_tmpIdRel);
-        final String _tmpSerial;
-        _tmpSerial = _cursor.getString(_cursorIndexOfSerial);
-        _item.setSerial(_tmpSerial);
-        final String _tmpCodRel;
-        _tmpCodRel = _cursor.getString(_cursorIndexOfCodRel);
-        _item.setCodRel(_tmpCodRel);
-        final Integer _tmpIdMission;
-        if (_cursor.isNull(_cursorIndexOfIdMission)) {
-          _tmpIdMission = null;
-        } else {
-          _tmpIdMission = _cursor.getInt(_cursorIndexOfIdMission);
-        }
-        _item.setIdMission(_tmpIdMission);
-        final Integer _tmpPoint;
-        if (_cursor.isNull(_cursorIndexOfPoint)) {
-          _tmpPoint = null;
-        } else {
-          _tmpPoint = _cursor.getInt(_cursorIndexOfPoint);
-        }
-        _item.setPoint(_tmpPoint);
-        final Double _tmpLatitude;
-        if (_cursor.isNull(_cursorIndexOfLatitude)) {
-          _tmpLatitude = null;
-        } else {
-          _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
-        }
-        _item.setLatitude(_tmpLatitude);
-        final Double _tmpLongitude;
-        if (_cursor.isNull(_cursorIndexOfLongitude)) {
-          _tmpLongitude = null;
-        } else {
-          _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
-        }
-        _item.setLongitude(_tmpLongitude);
-        final Double _tmpAltitude;
-        if (_cursor.isNull(_cursorIndexOfAltitude)) {
-          _tmpAltitude = null;
-        } else {
-          _tmpAltitude = _cursor.getDouble(_cursorIndexOfAltitude);
-        }
-        _item.setAltitude(_tmpAltitude);
-        final Integer _tmpPrecision;
-        if (_cursor.isNull(_cursorIndexOfPrecision)) {
-          _tmpPrecision = null;
-        } else {
-          _tmpPrecision = _cursor.getInt(_cursorIndexOfPrecision);
-        }
-        _item.setPrecision(_tmpPrecision);
-        final String _tmpLocalite;
-        _tmpLocalite = _cursor.getString(_cursorIndexOfLocalite);
-        _item.setLocalite(_tmpLocalite);
-        final Date _tmpDateR;
-        final Long _tmp;
-        if (_cursor.isNull(_cursorIndexOfDateR)) {
-          _tmp = null;
-        } else {
-          _tmp = _cursor.getLong(_cursorIndexOfDateR);
-        }
-        _tmpDateR = __dateConverter.toDate(_tmp);
-        _item.setDateR(_tmpDateR);
-        final String _tmpHeureD;
-        _tmpHeureD = _cursor.getString(_cursorIndexOfHeureD);
-        _item.setHeureD(_tmpHeureD);
-        final String _tmpHeureF;
-        _tmpHeureF = _cursor.getString(_cursorIndexOfHeureF);
-        _item.setHeureF(_tmpHeureF);
-        final Integer _tmpNuages;
-        if (_cursor.isNull(_cursorIndexOfNuages)) {
-          _tmpNuages = null;
-        } else {
-          _tmpNuages = _cursor.getInt(_cursorIndexOfNuages);
-        }
-        _item.setNuages(_tmpNuages);
-        final String _tmpCodDirVent;
-        _tmpCodDirVent = _cursor.getString(_cursorIndexOfCodDirVent);
-        _item.setCodDirVent(_tmpCodDirVent);
-        final Integer _tmpCodVit;
-        if (_cursor.isNull(_cursorIndexOfCodVit)) {
-          _tmpCodVit = null;
-        } else {
-          _tmpCodVit = _cursor.getInt(_cursorIndexOfCodVit);
-        }
-        _item.setCodVit(_tmpCodVit);
-        final String _tmpCodHab;
-        _tmpCodHab = _cursor.getString(_cursorIndexOfCodHab);
-        _item.setCodHab(_tmpCodHab);
-        final Integer _tmpVisibilite;
-        if (_cursor.isNull(_cursorIndexOfVisibilite)) {
-          _tmpVisibilite = null;
-        } else {
-          _tmpVisibilite = _cursor.getInt(_cursorIndexOfVisibilite);
-        }
-        _item.setVisibilite(_tmpVisibilite);
-        final String _tmpNote;
-        _tmpNote = _cursor.getString(_cursorIndexOfNote);
-        _item.setNote(_tmpNote);
-        final Double _tmpTemperature;
-        if (_cursor.isNull(_cursorIndexOfTemperature)) {
-          _tmpTemperature = null;
-        } else {
-          _tmpTemperature = _cursor.getDouble(_cursorIndexOfTemperature);
-        }
-        _item.setTemperature(_tmpTemperature);
-        final Double _tmpHumidite;
-        if (_cursor.isNull(_cursorIndexOfHumidite)) {
-          _tmpHumidite = null;
-        } else {
-          _tmpHumidite = _cursor.getDouble(_cursorIndexOfHumidite);
-        }
-        _item.setHumidite(_tmpHumidite);
-        final int _tmpSynch;
-        _tmpSynch = _cursor.getInt(_cursorIndexOfSynch);
-        _item.setSynch(_tmpSynch);
-        final String _tmpData;
-        _tmpData = _cursor.getString(_cursorIndexOfData);
-        _item.setData(_tmpData);
-        _result.add(_item);
+        _result.add(__entityReleves(_cursor));
       }
       return _result;
     } finally {
@@ -801,155 +502,9 @@ public class RelevesDao_Impl implements RelevesDao {
     }
     final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfIdRel = _cursor.getColumnIndexOrThrow("IdRel");
-      final int _cursorIndexOfSerial = _cursor.getColumnIndexOrThrow("Serial");
-      final int _cursorIndexOfCodRel = _cursor.getColumnIndexOrThrow("CodRel");
-      final int _cursorIndexOfIdMission = _cursor.getColumnIndexOrThrow("IdMission");
-      final int _cursorIndexOfPoint = _cursor.getColumnIndexOrThrow("Point");
-      final int _cursorIndexOfLatitude = _cursor.getColumnIndexOrThrow("Latitude");
-      final int _cursorIndexOfLongitude = _cursor.getColumnIndexOrThrow("Longitude");
-      final int _cursorIndexOfAltitude = _cursor.getColumnIndexOrThrow("Altitude");
-      final int _cursorIndexOfPrecision = _cursor.getColumnIndexOrThrow("Precision");
-      final int _cursorIndexOfLocalite = _cursor.getColumnIndexOrThrow("Localite");
-      final int _cursorIndexOfDateR = _cursor.getColumnIndexOrThrow("DateR");
-      final int _cursorIndexOfHeureD = _cursor.getColumnIndexOrThrow("HeureD");
-      final int _cursorIndexOfHeureF = _cursor.getColumnIndexOrThrow("HeureF");
-      final int _cursorIndexOfNuages = _cursor.getColumnIndexOrThrow("Nuages");
-      final int _cursorIndexOfCodDirVent = _cursor.getColumnIndexOrThrow("CodDirVent");
-      final int _cursorIndexOfCodVit = _cursor.getColumnIndexOrThrow("CodVit");
-      final int _cursorIndexOfCodHab = _cursor.getColumnIndexOrThrow("CodHab");
-      final int _cursorIndexOfVisibilite = _cursor.getColumnIndexOrThrow("Visibilite");
-      final int _cursorIndexOfNote = _cursor.getColumnIndexOrThrow("Note");
-      final int _cursorIndexOfTemperature = _cursor.getColumnIndexOrThrow("Temperature");
-      final int _cursorIndexOfHumidite = _cursor.getColumnIndexOrThrow("Humidite");
-      final int _cursorIndexOfSynch = _cursor.getColumnIndexOrThrow("synch");
-      final int _cursorIndexOfData = _cursor.getColumnIndexOrThrow("data");
       final Releves _result;
       if(_cursor.moveToFirst()) {
-        _result = new Releves();
-        final Integer _tmpIdRel;
-        if (_cursor.isNull(_cursorIndexOfIdRel)) {
-          _tmpIdRel = null;
-        } else {
-          _tmpIdRel = _cursor.getInt(_cursorIndexOfIdRel);
-        }
-        _result.setIdRel(_tmpIdRel);
-        final String _tmpSerial;
-        _tmpSerial = _cursor.getString(_cursorIndexOfSerial);
-        _result.setSerial(_tmpSerial);
-        final String _tmpCodRel;
-        _tmpCodRel = _cursor.getString(_cursorIndexOfCodRel);
-        _result.setCodRel(_tmpCodRel);
-        final Integer _tmpIdMission;
-        if (_cursor.isNull(_cursorIndexOfIdMission)) {
-          _tmpIdMission = null;
-        } else {
-          _tmpIdMission = _cursor.getInt(_cursorIndexOfIdMission);
-        }
-        _result.setIdMission(_tmpIdMission);
-        final Integer _tmpPoint;
-        if (_cursor.isNull(_cursorIndexOfPoint)) {
-          _tmpPoint = null;
-        } else {
-          _tmpPoint = _cursor.getInt(_cursorIndexOfPoint);
-        }
-        _result.setPoint(_tmpPoint);
-        final Double _tmpLatitude;
-        if (_cursor.isNull(_cursorIndexOfLatitude)) {
-          _tmpLatitude = null;
-        } else {
-          _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
-        }
-        _result.setLatitude(_tmpLatitude);
-        final Double _tmpLongitude;
-        if (_cursor.isNull(_cursorIndexOfLongitude)) {
-          _tmpLongitude = null;
-        } else {
-          _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
-        }
-        _result.setLongitude(_tmpLongitude);
-        final Double _tmpAltitude;
-        if (_cursor.isNull(_cursorIndexOfAltitude)) {
-          _tmpAltitude = null;
-        } else {
-          _tmpAltitude = _cursor.getDouble(_cursorIndexOfAltitude);
-        }
-        _result.setAltitude(_tmpAltitude);
-        final Integer _tmpPrecision;
-        if (_cursor.isNull(_cursorIndexOfPrecision)) {
-          _tmpPrecision = null;
-        } else {
-          _tmpPrecision = _cursor.getInt(_cursorIndexOfPrecision);
-        }
-        _result.setPrecision(_tmpPrecision);
-        final String _tmpLocalite;
-        _tmpLocalite = _cursor.getString(_cursorIndexOfLocalite);
-        _result.setLocalite(_tmpLocalite);
-        final Date _tmpDateR;
-        final Long _tmp;
-        if (_cursor.isNull(_cursorIndexOfDateR)) {
-          _tmp = null;
-        } else {
-          _tmp = _cursor.getLong(_cursorIndexOfDateR);
-        }
-        _tmpDateR = __dateConverter.toDate(_tmp);
-        _result.setDateR(_tmpDateR);
-        final String _tmpHeureD;
-        _tmpHeureD = _cursor.getString(_cursorIndexOfHeureD);
-        _result.setHeureD(_tmpHeureD);
-        final String _tmpHeureF;
-        _tmpHeureF = _cursor.getString(_cursorIndexOfHeureF);
-        _result.setHeureF(_tmpHeureF);
-        final Integer _tmpNuages;
-        if (_cursor.isNull(_cursorIndexOfNuages)) {
-          _tmpNuages = null;
-        } else {
-          _tmpNuages = _cursor.getInt(_cursorIndexOfNuages);
-        }
-        _result.setNuages(_tmpNuages);
-        final String _tmpCodDirVent;
-        _tmpCodDirVent = _cursor.getString(_cursorIndexOfCodDirVent);
-        _result.setCodDirVent(_tmpCodDirVent);
-        final Integer _tmpCodVit;
-        if (_cursor.isNull(_cursorIndexOfCodVit)) {
-          _tmpCodVit = null;
-        } else {
-          _tmpCodVit = _cursor.getInt(_cursorIndexOfCodVit);
-        }
-        _result.setCodVit(_tmpCodVit);
-        final String _tmpCodHab;
-        _tmpCodHab = _cursor.getString(_cursorIndexOfCodHab);
-        _result.setCodHab(_tmpCodHab);
-        final Integer _tmpVisibilite;
-        if (_cursor.isNull(_cursorIndexOfVisibilite)) {
-          _tmpVisibilite = null;
-        } else {
-          _tmpVisibilite = _cursor.getInt(_cursorIndexOfVisibilite);
-        }
-        _result.setVisibilite(_tmpVisibilite);
-        final String _tmpNote;
-        _tmpNote = _cursor.getString(_cursorIndexOfNote);
-        _result.setNote(_tmpNote);
-        final Double _tmpTemperature;
-        if (_cursor.isNull(_cursorIndexOfTemperature)) {
-          _tmpTemperature = null;
-        } else {
-          _tmpTemperature = _cursor.getDouble(_cursorIndexOfTemperature);
-        }
-        _result.setTemperature(_tmpTemperature);
-        final Double _tmpHumidite;
-        if (_cursor.isNull(_cursorIndexOfHumidite)) {
-          _tmpHumidite = null;
-        } else {
-          _tmpHumidite = _cursor.getDouble(_cursorIndexOfHumidite);
-        }
-        _result.setHumidite(_tmpHumidite);
-        final int _tmpSynch;
-        _tmpSynch = _cursor.getInt(_cursorIndexOfSynch);
-        _result.setSynch(_tmpSynch);
-        final String _tmpData;
-        _tmpData = _cursor.getString(_cursorIndexOfData);
-        _result.setData(_tmpData);
+        _result = __entityReleves(_cursor);
       } else {
         _result = null;
       }
@@ -974,199 +529,9 @@ public class RelevesDao_Impl implements RelevesDao {
         final ArrayMap<Long, ArrayList<Vitessevent>> _collectionVitessevents = new ArrayMap<Long, ArrayList<Vitessevent>>();
         final ArrayMap<String, ArrayList<Directionvent>> _collectionDirectionvents = new ArrayMap<String, ArrayList<Directionvent>>();
         final ArrayMap<Long, ArrayList<ObservationVo>> _collectionObservationVos = new ArrayMap<Long, ArrayList<ObservationVo>>();
-        final int _cursorIndexOfIdRel = _cursor.getColumnIndexOrThrow("IdRel");
-        final int _cursorIndexOfSerial = _cursor.getColumnIndexOrThrow("Serial");
-        final int _cursorIndexOfCodRel = _cursor.getColumnIndexOrThrow("CodRel");
-        final int _cursorIndexOfIdMission = _cursor.getColumnIndexOrThrow("IdMission");
-        final int _cursorIndexOfPoint = _cursor.getColumnIndexOrThrow("Point");
-        final int _cursorIndexOfLatitude = _cursor.getColumnIndexOrThrow("Latitude");
-        final int _cursorIndexOfLongitude = _cursor.getColumnIndexOrThrow("Longitude");
-        final int _cursorIndexOfAltitude = _cursor.getColumnIndexOrThrow("Altitude");
-        final int _cursorIndexOfPrecision = _cursor.getColumnIndexOrThrow("Precision");
-        final int _cursorIndexOfLocalite = _cursor.getColumnIndexOrThrow("Localite");
-        final int _cursorIndexOfDateR = _cursor.getColumnIndexOrThrow("DateR");
-        final int _cursorIndexOfHeureD = _cursor.getColumnIndexOrThrow("HeureD");
-        final int _cursorIndexOfHeureF = _cursor.getColumnIndexOrThrow("HeureF");
-        final int _cursorIndexOfNuages = _cursor.getColumnIndexOrThrow("Nuages");
-        final int _cursorIndexOfCodDirVent = _cursor.getColumnIndexOrThrow("CodDirVent");
-        final int _cursorIndexOfCodVit = _cursor.getColumnIndexOrThrow("CodVit");
-        final int _cursorIndexOfCodHab = _cursor.getColumnIndexOrThrow("CodHab");
-        final int _cursorIndexOfVisibilite = _cursor.getColumnIndexOrThrow("Visibilite");
-        final int _cursorIndexOfNote = _cursor.getColumnIndexOrThrow("Note");
-        final int _cursorIndexOfTemperature = _cursor.getColumnIndexOrThrow("Temperature");
-        final int _cursorIndexOfHumidite = _cursor.getColumnIndexOrThrow("Humidite");
-        final int _cursorIndexOfSynch = _cursor.getColumnIndexOrThrow("synch");
-        final int _cursorIndexOfData = _cursor.getColumnIndexOrThrow("data");
         final List<ReleveVo> _result = new ArrayList<ReleveVo>(_cursor.getCount());
         while(_cursor.moveToNext()) {
-          final ReleveVo _item;
-          final Releves _tmpReleves;
-          if (!(_cursor.isNull(_cursorIndexOfIdRel) && _cursor.isNull(_cursorIndexOfSerial) && _cursor.isNull(_cursorIndexOfCodRel) && _cursor.isNull(_cursorIndexOfIdMission) && _cursor.isNull(_cursorIndexOfPoint) && _cursor.isNull(_cursorIndexOfLatitude) && _cursor.isNull(_cursorIndexOfLongitude) && _cursor.isNull(_cursorIndexOfAltitude) && _cursor.isNull(_cursorIndexOfPrecision) && _cursor.isNull(_cursorIndexOfLocalite) && _cursor.isNull(_cursorIndexOfDateR) && _cursor.isNull(_cursorIndexOfHeureD) && _cursor.isNull(_cursorIndexOfHeureF) && _cursor.isNull(_cursorIndexOfNuages) && _cursor.isNull(_cursorIndexOfCodDirVent) && _cursor.isNull(_cursorIndexOfCodVit) && _cursor.isNull(_cursorIndexOfCodHab) && _cursor.isNull(_cursorIndexOfVisibilite) && _cursor.isNull(_cursorIndexOfNote) && _cursor.isNull(_cursorIndexOfTemperature) && _cursor.isNull(_cursorIndexOfHumidite) && _cursor.isNull(_cursorIndexOfSynch) && _cursor.isNull(_cursorIndexOfData))) {
-            _tmpReleves = new Releves();
-            final Integer _tmpIdRel;
-            if (_cursor.isNull(_cursorIndexOfIdRel)) {
-              _tmpIdRel = null;
-            } else {
-              _tmpIdRel = _cursor.getInt(_cursorIndexOfIdRel);
-            }
-            _tmpReleves.setIdRel(_tmpIdRel);
-            final String _tmpSerial;
-            _tmpSerial = _cursor.getString(_cursorIndexOfSerial);
-            _tmpReleves.setSerial(_tmpSerial);
-            final String _tmpCodRel;
-            _tmpCodRel = _cursor.getString(_cursorIndexOfCodRel);
-            _tmpReleves.setCodRel(_tmpCodRel);
-            final Integer _tmpIdMission;
-            if (_cursor.isNull(_cursorIndexOfIdMission)) {
-              _tmpIdMission = null;
-            } else {
-              _tmpIdMission = _cursor.getInt(_cursorIndexOfIdMission);
-            }
-            _tmpReleves.setIdMission(_tmpIdMission);
-            final Integer _tmpPoint;
-            if (_cursor.isNull(_cursorIndexOfPoint)) {
-              _tmpPoint = null;
-            } else {
-              _tmpPoint = _cursor.getInt(_cursorIndexOfPoint);
-            }
-            _tmpReleves.setPoint(_tmpPoint);
-            final Double _tmpLatitude;
-            if (_cursor.isNull(_cursorIndexOfLatitude)) {
-              _tmpLatitude = null;
-            } else {
-              _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
-            }
-            _tmpReleves.setLatitude(_tmpLatitude);
-            final Double _tmpLongitude;
-            if (_cursor.isNull(_cursorIndexOfLongitude)) {
-              _tmpLongitude = null;
-            } else {
-              _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
-            }
-            _tmpReleves.setLongitude(_tmpLongitude);
-            final Double _tmpAltitude;
-            if (_cursor.isNull(_cursorIndexOfAltitude)) {
-              _tmpAltitude = null;
-            } else {
-              _tmpAltitude = _cursor.getDouble(_cursorIndexOfAltitude);
-            }
-            _tmpReleves.setAltitude(_tmpAltitude);
-            final Integer _tmpPrecision;
-            if (_cursor.isNull(_cursorIndexOfPrecision)) {
-              _tmpPrecision = null;
-            } else {
-              _tmpPrecision = _cursor.getInt(_cursorIndexOfPrecision);
-            }
-            _tmpReleves.setPrecision(_tmpPrecision);
-            final String _tmpLocalite;
-            _tmpLocalite = _cursor.getString(_cursorIndexOfLocalite);
-            _tmpReleves.setLocalite(_tmpLocalite);
-            final Date _tmpDateR;
-            final Long _tmp;
-            if (_cursor.isNull(_cursorIndexOfDateR)) {
-              _tmp = null;
-            } else {
-              _tmp = _cursor.getLong(_cursorIndexOfDateR);
-            }
-            _tmpDateR = __dateConverter.toDate(_tmp);
-            _tmpReleves.setDateR(_tmpDateR);
-            final String _tmpHeureD;
-            _tmpHeureD = _cursor.getString(_cursorIndexOfHeureD);
-            _tmpReleves.setHeureD(_tmpHeureD);
-            final String _tmpHeureF;
-            _tmpHeureF = _cursor.getString(_cursorIndexOfHeureF);
-            _tmpReleves.setHeureF(_tmpHeureF);
-            final Integer _tmpNuages;
-            if (_cursor.isNull(_cursorIndexOfNuages)) {
-              _tmpNuages = null;
-            } else {
-              _tmpNuages = _cursor.getInt(_cursorIndexOfNuages);
-            }
-            _tmpReleves.setNuages(_tmpNuages);
-            final String _tmpCodDirVent;
-            _tmpCodDirVent = _cursor.getString(_cursorIndexOfCodDirVent);
-            _tmpReleves.setCodDirVent(_tmpCodDirVent);
-            final Integer _tmpCodVit;
-            if (_cursor.isNull(_cursorIndexOfCodVit)) {
-              _tmpCodVit = null;
-            } else {
-              _tmpCodVit = _cursor.getInt(_cursorIndexOfCodVit);
-            }
-            _tmpReleves.setCodVit(_tmpCodVit);
-            final String _tmpCodHab;
-            _tmpCodHab = _cursor.getString(_cursorIndexOfCodHab);
-            _tmpReleves.setCodHab(_tmpCodHab);
-            final Integer _tmpVisibilite;
-            if (_cursor.isNull(_cursorIndexOfVisibilite)) {
-              _tmpVisibilite = null;
-            } else {
-              _tmpVisibilite = _cursor.getInt(_cursorIndexOfVisibilite);
-            }
-            _tmpReleves.setVisibilite(_tmpVisibilite);
-            final String _tmpNote;
-            _tmpNote = _cursor.getString(_cursorIndexOfNote);
-            _tmpReleves.setNote(_tmpNote);
-            final Double _tmpTemperature;
-            if (_cursor.isNull(_cursorIndexOfTemperature)) {
-              _tmpTemperature = null;
-            } else {
-              _tmpTemperature = _cursor.getDouble(_cursorIndexOfTemperature);
-            }
-            _tmpReleves.setTemperature(_tmpTemperature);
-            final Double _tmpHumidite;
-            if (_cursor.isNull(_cursorIndexOfHumidite)) {
-              _tmpHumidite = null;
-            } else {
-              _tmpHumidite = _cursor.getDouble(_cursorIndexOfHumidite);
-            }
-            _tmpReleves.setHumidite(_tmpHumidite);
-            final int _tmpSynch;
-            _tmpSynch = _cursor.getInt(_cursorIndexOfSynch);
-            _tmpReleves.setSynch(_tmpSynch);
-            final String _tmpData;
-            _tmpData = _cursor.getString(_cursorIndexOfData);
-            _tmpReleves.setData(_tmpData);
-          } else {
-            _tmpReleves = null;
-          }
-          _item = new ReleveVo(_tmpReleves);
-          if (!_cursor.isNull(_cursorIndexOfCodHab)) {
-            final String _tmpKey = _cursor.getString(_cursorIndexOfCodHab);
-            ArrayList<Habitats> _tmpCollection = _collectionHabitats.get(_tmpKey);
-            if (_tmpCollection == null) {
-              _tmpCollection = new ArrayList<Habitats>();
-              _collectionHabitats.put(_tmpKey, _tmpCollection);
-            }
-            _item.habitats = _tmpCollection;
-          }
-          if (!_cursor.isNull(_cursorIndexOfCodVit)) {
-            final Long _tmpKey_1 = _cursor.getLong(_cursorIndexOfCodVit);
-            ArrayList<Vitessevent> _tmpCollection_1 = _collectionVitessevents.get(_tmpKey_1);
-            if (_tmpCollection_1 == null) {
-              _tmpCollection_1 = new ArrayList<Vitessevent>();
-              _collectionVitessevents.put(_tmpKey_1, _tmpCollection_1);
-            }
-            _item.vitessevents = _tmpCollection_1;
-          }
-          if (!_cursor.isNull(_cursorIndexOfCodDirVent)) {
-            final String _tmpKey_2 = _cursor.getString(_cursorIndexOfCodDirVent);
-            ArrayList<Directionvent> _tmpCollection_2 = _collectionDirectionvents.get(_tmpKey_2);
-            if (_tmpCollection_2 == null) {
-              _tmpCollection_2 = new ArrayList<Directionvent>();
-              _collectionDirectionvents.put(_tmpKey_2, _tmpCollection_2);
-            }
-            _item.directionvents = _tmpCollection_2;
-          }
-          if (!_cursor.isNull(_cursorIndexOfIdRel)) {
-            final Long _tmpKey_3 = _cursor.getLong(_cursorIndexOfIdRel);
-            ArrayList<ObservationVo> _tmpCollection_3 = _collectionObservationVos.get(_tmpKey_3);
-            if (_tmpCollection_3 == null) {
-              _tmpCollection_3 = new ArrayList<ObservationVo>();
-              _collectionObservationVos.put(_tmpKey_3, _tmpCollection_3);
-            }
-            _item.observationVos = _tmpCollection_3;
-          }
-          _result.add(_item);
+          _result.add(__entityReleveVo(_cursor, _collectionHabitats, _collectionVitessevents, _collectionDirectionvents, _collectionObservationVos));
         }
         __fetchRelationshipHabitatsAscomFrkBirdsDataModelParamHabitats(_collectionHabitats);
         __fetchRelationshipVitesseventAscomFrkBirdsDataModelParamVitessevent(_collectionVitessevents);
@@ -1197,197 +562,9 @@ public class RelevesDao_Impl implements RelevesDao {
         final ArrayMap<Long, ArrayList<Vitessevent>> _collectionVitessevents = new ArrayMap<Long, ArrayList<Vitessevent>>();
         final ArrayMap<String, ArrayList<Directionvent>> _collectionDirectionvents = new ArrayMap<String, ArrayList<Directionvent>>();
         final ArrayMap<Long, ArrayList<ObservationVo>> _collectionObservationVos = new ArrayMap<Long, ArrayList<ObservationVo>>();
-        final int _cursorIndexOfIdRel = _cursor.getColumnIndexOrThrow("IdRel");
-        final int _cursorIndexOfSerial = _cursor.getColumnIndexOrThrow("Serial");
-        final int _cursorIndexOfCodRel = _cursor.getColumnIndexOrThrow("CodRel");
-        final int _cursorIndexOfIdMission = _cursor.getColumnIndexOrThrow("IdMission");
-        final int _cursorIndexOfPoint = _cursor.getColumnIndexOrThrow("Point");
-        final int _cursorIndexOfLatitude = _cursor.getColumnIndexOrThrow("Latitude");
-        final int _cursorIndexOfLongitude = _cursor.getColumnIndexOrThrow("Longitude");
-        final int _cursorIndexOfAltitude = _cursor.getColumnIndexOrThrow("Altitude");
-        final int _cursorIndexOfPrecision = _cursor.getColumnIndexOrThrow("Precision");
-        final int _cursorIndexOfLocalite = _cursor.getColumnIndexOrThrow("Localite");
-        final int _cursorIndexOfDateR = _cursor.getColumnIndexOrThrow("DateR");
-        final int _cursorIndexOfHeureD = _cursor.getColumnIndexOrThrow("HeureD");
-        final int _cursorIndexOfHeureF = _cursor.getColumnIndexOrThrow("HeureF");
-        final int _cursorIndexOfNuages = _cursor.getColumnIndexOrThrow("Nuages");
-        final int _cursorIndexOfCodDirVent = _cursor.getColumnIndexOrThrow("CodDirVent");
-        final int _cursorIndexOfCodVit = _cursor.getColumnIndexOrThrow("CodVit");
-        final int _cursorIndexOfCodHab = _cursor.getColumnIndexOrThrow("CodHab");
-        final int _cursorIndexOfVisibilite = _cursor.getColumnIndexOrThrow("Visibilite");
-        final int _cursorIndexOfNote = _cursor.getColumnIndexOrThrow("Note");
-        final int _cursorIndexOfTemperature = _cursor.getColumnIndexOrThrow("Temperature");
-        final int _cursorIndexOfHumidite = _cursor.getColumnIndexOrThrow("Humidite");
-        final int _cursorIndexOfSynch = _cursor.getColumnIndexOrThrow("synch");
-        final int _cursorIndexOfData = _cursor.getColumnIndexOrThrow("data");
         final ReleveVo _result;
         if(_cursor.moveToFirst()) {
-          final Releves _tmpReleves;
-          if (!(_cursor.isNull(_cursorIndexOfIdRel) && _cursor.isNull(_cursorIndexOfSerial) && _cursor.isNull(_cursorIndexOfCodRel) && _cursor.isNull(_cursorIndexOfIdMission) && _cursor.isNull(_cursorIndexOfPoint) && _cursor.isNull(_cursorIndexOfLatitude) && _cursor.isNull(_cursorIndexOfLongitude) && _cursor.isNull(_cursorIndexOfAltitude) && _cursor.isNull(_cursorIndexOfPrecision) && _cursor.isNull(_cursorIndexOfLocalite) && _cursor.isNull(_cursorIndexOfDateR) && _cursor.isNull(_cursorIndexOfHeureD) && _cursor.isNull(_cursorIndexOfHeureF) && _cursor.isNull(_cursorIndexOfNuages) && _cursor.isNull(_cursorIndexOfCodDirVent) && _cursor.isNull(_cursorIndexOfCodVit) && _cursor.isNull(_cursorIndexOfCodHab) && _cursor.isNull(_cursorIndexOfVisibilite) && _cursor.isNull(_cursorIndexOfNote) && _cursor.isNull(_cursorIndexOfTemperature) && _cursor.isNull(_cursorIndexOfHumidite) && _cursor.isNull(_cursorIndexOfSynch) && _cursor.isNull(_cursorIndexOfData))) {
-            _tmpReleves = new Releves();
-            final Integer _tmpIdRel;
-            if (_cursor.isNull(_cursorIndexOfIdRel)) {
-              _tmpIdRel = null;
-            } else {
-              _tmpIdRel = _cursor.getInt(_cursorIndexOfIdRel);
-            }
-            _tmpReleves.setIdRel(_tmpIdRel);
-            final String _tmpSerial;
-            _tmpSerial = _cursor.getString(_cursorIndexOfSerial);
-            _tmpReleves.setSerial(_tmpSerial);
-            final String _tmpCodRel;
-            _tmpCodRel = _cursor.getString(_cursorIndexOfCodRel);
-            _tmpReleves.setCodRel(_tmpCodRel);
-            final Integer _tmpIdMission;
-            if (_cursor.isNull(_cursorIndexOfIdMission)) {
-              _tmpIdMission = null;
-            } else {
-              _tmpIdMission = _cursor.getInt(_cursorIndexOfIdMission);
-            }
-            _tmpReleves.setIdMission(_tmpIdMission);
-            final Integer _tmpPoint;
-            if (_cursor.isNull(_cursorIndexOfPoint)) {
-              _tmpPoint = null;
-            } else {
-              _tmpPoint = _cursor.getInt(_cursorIndexOfPoint);
-            }
-            _tmpReleves.setPoint(_tmpPoint);
-            final Double _tmpLatitude;
-            if (_cursor.isNull(_cursorIndexOfLatitude)) {
-              _tmpLatitude = null;
-            } else {
-              _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
-            }
-            _tmpReleves.setLatitude(_tmpLatitude);
-            final Double _tmpLongitude;
-            if (_cursor.isNull(_cursorIndexOfLongitude)) {
-              _tmpLongitude = null;
-            } else {
-              _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
-            }
-            _tmpReleves.setLongitude(_tmpLongitude);
-            final Double _tmpAltitude;
-            if (_cursor.isNull(_cursorIndexOfAltitude)) {
-              _tmpAltitude = null;
-            } else {
-              _tmpAltitude = _cursor.getDouble(_cursorIndexOfAltitude);
-            }
-            _tmpReleves.setAltitude(_tmpAltitude);
-            final Integer _tmpPrecision;
-            if (_cursor.isNull(_cursorIndexOfPrecision)) {
-              _tmpPrecision = null;
-            } else {
-              _tmpPrecision = _cursor.getInt(_cursorIndexOfPrecision);
-            }
-            _tmpReleves.setPrecision(_tmpPrecision);
-            final String _tmpLocalite;
-            _tmpLocalite = _cursor.getString(_cursorIndexOfLocalite);
-            _tmpReleves.setLocalite(_tmpLocalite);
-            final Date _tmpDateR;
-            final Long _tmp;
-            if (_cursor.isNull(_cursorIndexOfDateR)) {
-              _tmp = null;
-            } else {
-              _tmp = _cursor.getLong(_cursorIndexOfDateR);
-            }
-            _tmpDateR = __dateConverter.toDate(_tmp);
-            _tmpReleves.setDateR(_tmpDateR);
-            final String _tmpHeureD;
-            _tmpHeureD = _cursor.getString(_cursorIndexOfHeureD);
-            _tmpReleves.setHeureD(_tmpHeureD);
-            final String _tmpHeureF;
-            _tmpHeureF = _cursor.getString(_cursorIndexOfHeureF);
-            _tmpReleves.setHeureF(_tmpHeureF);
-            final Integer _tmpNuages;
-            if (_cursor.isNull(_cursorIndexOfNuages)) {
-              _tmpNuages = null;
-            } else {
-              _tmpNuages = _cursor.getInt(_cursorIndexOfNuages);
-            }
-            _tmpReleves.setNuages(_tmpNuages);
-            final String _tmpCodDirVent;
-            _tmpCodDirVent = _cursor.getString(_cursorIndexOfCodDirVent);
-            _tmpReleves.setCodDirVent(_tmpCodDirVent);
-            final Integer _tmpCodVit;
-            if (_cursor.isNull(_cursorIndexOfCodVit)) {
-              _tmpCodVit = null;
-            } else {
-              _tmpCodVit = _cursor.getInt(_cursorIndexOfCodVit);
-            }
-            _tmpReleves.setCodVit(_tmpCodVit);
-            final String _tmpCodHab;
-            _tmpCodHab = _cursor.getString(_cursorIndexOfCodHab);
-            _tmpReleves.setCodHab(_tmpCodHab);
-            final Integer _tmpVisibilite;
-            if (_cursor.isNull(_cursorIndexOfVisibilite)) {
-              _tmpVisibilite = null;
-            } else {
-              _tmpVisibilite = _cursor.getInt(_cursorIndexOfVisibilite);
-            }
-            _tmpReleves.setVisibilite(_tmpVisibilite);
-            final String _tmpNote;
-            _tmpNote = _cursor.getString(_cursorIndexOfNote);
-            _tmpReleves.setNote(_tmpNote);
-            final Double _tmpTemperature;
-            if (_cursor.isNull(_cursorIndexOfTemperature)) {
-              _tmpTemperature = null;
-            } else {
-              _tmpTemperature = _cursor.getDouble(_cursorIndexOfTemperature);
-            }
-            _tmpReleves.setTemperature(_tmpTemperature);
-            final Double _tmpHumidite;
-            if (_cursor.isNull(_cursorIndexOfHumidite)) {
-              _tmpHumidite = null;
-            } else {
-              _tmpHumidite = _cursor.getDouble(_cursorIndexOfHumidite);
-            }
-            _tmpReleves.setHumidite(_tmpHumidite);
-            final int _tmpSynch;
-            _tmpSynch = _cursor.getInt(_cursorIndexOfSynch);
-            _tmpReleves.setSynch(_tmpSynch);
-            final String _tmpData;
-            _tmpData = _cursor.getString(_cursorIndexOfData);
-            _tmpReleves.setData(_tmpData);
-          } else {
-            _tmpReleves = null;
-          }
-          _result = new ReleveVo(_tmpReleves);
-          if (!_cursor.isNull(_cursorIndexOfCodHab)) {
-            final String _tmpKey = _cursor.getString(_cursorIndexOfCodHab);
-            ArrayList<Habitats> _tmpCollection = _collectionHabitats.get(_tmpKey);
-            if (_tmpCollection == null) {
-              _tmpCollection = new ArrayList<Habitats>();
-              _collectionHabitats.put(_tmpKey, _tmpCollection);
-            }
-            _result.habitats = _tmpCollection;
-          }
-          if (!_cursor.isNull(_cursorIndexOfCodVit)) {
-            final Long _tmpKey_1 = _cursor.getLong(_cursorIndexOfCodVit);
-            ArrayList<Vitessevent> _tmpCollection_1 = _collectionVitessevents.get(_tmpKey_1);
-            if (_tmpCollection_1 == null) {
-              _tmpCollection_1 = new ArrayList<Vitessevent>();
-              _collectionVitessevents.put(_tmpKey_1, _tmpCollection_1);
-            }
-            _result.vitessevents = _tmpCollection_1;
-          }
-          if (!_cursor.isNull(_cursorIndexOfCodDirVent)) {
-            final String _tmpKey_2 = _cursor.getString(_cursorIndexOfCodDirVent);
-            ArrayList<Directionvent> _tmpCollection_2 = _collectionDirectionvents.get(_tmpKey_2);
-            if (_tmpCollection_2 == null) {
-              _tmpCollection_2 = new ArrayList<Directionvent>();
-              _collectionDirectionvents.put(_tmpKey_2, _tmpCollection_2);
-            }
-            _result.directionvents = _tmpCollection_2;
-          }
-          if (!_cursor.isNull(_cursorIndexOfIdRel)) {
-            final Long _tmpKey_3 = _cursor.getLong(_cursorIndexOfIdRel);
-            ArrayList<ObservationVo> _tmpCollection_3 = _collectionObservationVos.get(_tmpKey_3);
-            if (_tmpCollection_3 == null) {
-              _tmpCollection_3 = new ArrayList<ObservationVo>();
-              _collectionObservationVos.put(_tmpKey_3, _tmpCollection_3);
-            }
-            _result.observationVos = _tmpCollection_3;
-          }
+          _result = __entityReleveVo(_cursor, _collectionHabitats, _collectionVitessevents, _collectionDirectionvents, _collectionObservationVos);
         } else {
           _result = null;
         }
@@ -1424,197 +601,9 @@ public class RelevesDao_Impl implements RelevesDao {
         final ArrayMap<Long, ArrayList<Vitessevent>> _collectionVitessevents = new ArrayMap<Long, ArrayList<Vitessevent>>();
         final ArrayMap<String, ArrayList<Directionvent>> _collectionDirectionvents = new ArrayMap<String, ArrayList<Directionvent>>();
         final ArrayMap<Long, ArrayList<ObservationVo>> _collectionObservationVos = new ArrayMap<Long, ArrayList<ObservationVo>>();
-        final int _cursorIndexOfIdRel = _cursor.getColumnIndexOrThrow("IdRel");
-        final int _cursorIndexOfSerial = _cursor.getColumnIndexOrThrow("Serial");
-        final int _cursorIndexOfCodRel = _cursor.getColumnIndexOrThrow("CodRel");
-        final int _cursorIndexOfIdMission = _cursor.getColumnIndexOrThrow("IdMission");
-        final int _cursorIndexOfPoint = _cursor.getColumnIndexOrThrow("Point");
-        final int _cursorIndexOfLatitude = _cursor.getColumnIndexOrThrow("Latitude");
-        final int _cursorIndexOfLongitude = _cursor.getColumnIndexOrThrow("Longitude");
-        final int _cursorIndexOfAltitude = _cursor.getColumnIndexOrThrow("Altitude");
-        final int _cursorIndexOfPrecision = _cursor.getColumnIndexOrThrow("Precision");
-        final int _cursorIndexOfLocalite = _cursor.getColumnIndexOrThrow("Localite");
-        final int _cursorIndexOfDateR = _cursor.getColumnIndexOrThrow("DateR");
-        final int _cursorIndexOfHeureD = _cursor.getColumnIndexOrThrow("HeureD");
-        final int _cursorIndexOfHeureF = _cursor.getColumnIndexOrThrow("HeureF");
-        final int _cursorIndexOfNuages = _cursor.getColumnIndexOrThrow("Nuages");
-        final int _cursorIndexOfCodDirVent = _cursor.getColumnIndexOrThrow("CodDirVent");
-        final int _cursorIndexOfCodVit = _cursor.getColumnIndexOrThrow("CodVit");
-        final int _cursorIndexOfCodHab = _cursor.getColumnIndexOrThrow("CodHab");
-        final int _cursorIndexOfVisibilite = _cursor.getColumnIndexOrThrow("Visibilite");
-        final int _cursorIndexOfNote = _cursor.getColumnIndexOrThrow("Note");
-        final int _cursorIndexOfTemperature = _cursor.getColumnIndexOrThrow("Temperature");
-        final int _cursorIndexOfHumidite = _cursor.getColumnIndexOrThrow("Humidite");
-        final int _cursorIndexOfSynch = _cursor.getColumnIndexOrThrow("synch");
-        final int _cursorIndexOfData = _cursor.getColumnIndexOrThrow("data");
         final ReleveVo _result;
         if(_cursor.moveToFirst()) {
-          final Releves _tmpReleves;
-          if (!(_cursor.isNull(_cursorIndexOfIdRel) && _cursor.isNull(_cursorIndexOfSerial) && _cursor.isNull(_cursorIndexOfCodRel) && _cursor.isNull(_cursorIndexOfIdMission) && _cursor.isNull(_cursorIndexOfPoint) && _cursor.isNull(_cursorIndexOfLatitude) && _cursor.isNull(_cursorIndexOfLongitude) && _cursor.isNull(_cursorIndexOfAltitude) && _cursor.isNull(_cursorIndexOfPrecision) && _cursor.isNull(_cursorIndexOfLocalite) && _cursor.isNull(_cursorIndexOfDateR) && _cursor.isNull(_cursorIndexOfHeureD) && _cursor.isNull(_cursorIndexOfHeureF) && _cursor.isNull(_cursorIndexOfNuages) && _cursor.isNull(_cursorIndexOfCodDirVent) && _cursor.isNull(_cursorIndexOfCodVit) && _cursor.isNull(_cursorIndexOfCodHab) && _cursor.isNull(_cursorIndexOfVisibilite) && _cursor.isNull(_cursorIndexOfNote) && _cursor.isNull(_cursorIndexOfTemperature) && _cursor.isNull(_cursorIndexOfHumidite) && _cursor.isNull(_cursorIndexOfSynch) && _cursor.isNull(_cursorIndexOfData))) {
-            _tmpReleves = new Releves();
-            final Integer _tmpIdRel;
-            if (_cursor.isNull(_cursorIndexOfIdRel)) {
-              _tmpIdRel = null;
-            } else {
-              _tmpIdRel = _cursor.getInt(_cursorIndexOfIdRel);
-            }
-            _tmpReleves.setIdRel(_tmpIdRel);
-            final String _tmpSerial;
-            _tmpSerial = _cursor.getString(_cursorIndexOfSerial);
-            _tmpReleves.setSerial(_tmpSerial);
-            final String _tmpCodRel;
-            _tmpCodRel = _cursor.getString(_cursorIndexOfCodRel);
-            _tmpReleves.setCodRel(_tmpCodRel);
-            final Integer _tmpIdMission;
-            if (_cursor.isNull(_cursorIndexOfIdMission)) {
-              _tmpIdMission = null;
-            } else {
-              _tmpIdMission = _cursor.getInt(_cursorIndexOfIdMission);
-            }
-            _tmpReleves.setIdMission(_tmpIdMission);
-            final Integer _tmpPoint;
-            if (_cursor.isNull(_cursorIndexOfPoint)) {
-              _tmpPoint = null;
-            } else {
-              _tmpPoint = _cursor.getInt(_cursorIndexOfPoint);
-            }
-            _tmpReleves.setPoint(_tmpPoint);
-            final Double _tmpLatitude;
-            if (_cursor.isNull(_cursorIndexOfLatitude)) {
-              _tmpLatitude = null;
-            } else {
-              _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
-            }
-            _tmpReleves.setLatitude(_tmpLatitude);
-            final Double _tmpLongitude;
-            if (_cursor.isNull(_cursorIndexOfLongitude)) {
-              _tmpLongitude = null;
-            } else {
-              _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
-            }
-            _tmpReleves.setLongitude(_tmpLongitude);
-            final Double _tmpAltitude;
-            if (_cursor.isNull(_cursorIndexOfAltitude)) {
-              _tmpAltitude = null;
-            } else {
-              _tmpAltitude = _cursor.getDouble(_cursorIndexOfAltitude);
-            }
-            _tmpReleves.setAltitude(_tmpAltitude);
-            final Integer _tmpPrecision;
-            if (_cursor.isNull(_cursorIndexOfPrecision)) {
-              _tmpPrecision = null;
-            } else {
-              _tmpPrecision = _cursor.getInt(_cursorIndexOfPrecision);
-            }
-            _tmpReleves.setPrecision(_tmpPrecision);
-            final String _tmpLocalite;
-            _tmpLocalite = _cursor.getString(_cursorIndexOfLocalite);
-            _tmpReleves.setLocalite(_tmpLocalite);
-            final Date _tmpDateR;
-            final Long _tmp;
-            if (_cursor.isNull(_cursorIndexOfDateR)) {
-              _tmp = null;
-            } else {
-              _tmp = _cursor.getLong(_cursorIndexOfDateR);
-            }
-            _tmpDateR = __dateConverter.toDate(_tmp);
-            _tmpReleves.setDateR(_tmpDateR);
-            final String _tmpHeureD;
-            _tmpHeureD = _cursor.getString(_cursorIndexOfHeureD);
-            _tmpReleves.setHeureD(_tmpHeureD);
-            final String _tmpHeureF;
-            _tmpHeureF = _cursor.getString(_cursorIndexOfHeureF);
-            _tmpReleves.setHeureF(_tmpHeureF);
-            final Integer _tmpNuages;
-            if (_cursor.isNull(_cursorIndexOfNuages)) {
-              _tmpNuages = null;
-            } else {
-              _tmpNuages = _cursor.getInt(_cursorIndexOfNuages);
-            }
-            _tmpReleves.setNuages(_tmpNuages);
-            final String _tmpCodDirVent;
-            _tmpCodDirVent = _cursor.getString(_cursorIndexOfCodDirVent);
-            _tmpReleves.setCodDirVent(_tmpCodDirVent);
-            final Integer _tmpCodVit;
-            if (_cursor.isNull(_cursorIndexOfCodVit)) {
-              _tmpCodVit = null;
-            } else {
-              _tmpCodVit = _cursor.getInt(_cursorIndexOfCodVit);
-            }
-            _tmpReleves.setCodVit(_tmpCodVit);
-            final String _tmpCodHab;
-            _tmpCodHab = _cursor.getString(_cursorIndexOfCodHab);
-            _tmpReleves.setCodHab(_tmpCodHab);
-            final Integer _tmpVisibilite;
-            if (_cursor.isNull(_cursorIndexOfVisibilite)) {
-              _tmpVisibilite = null;
-            } else {
-              _tmpVisibilite = _cursor.getInt(_cursorIndexOfVisibilite);
-            }
-            _tmpReleves.setVisibilite(_tmpVisibilite);
-            final String _tmpNote;
-            _tmpNote = _cursor.getString(_cursorIndexOfNote);
-            _tmpReleves.setNote(_tmpNote);
-            final Double _tmpTemperature;
-            if (_cursor.isNull(_cursorIndexOfTemperature)) {
-              _tmpTemperature = null;
-            } else {
-              _tmpTemperature = _cursor.getDouble(_cursorIndexOfTemperature);
-            }
-            _tmpReleves.setTemperature(_tmpTemperature);
-            final Double _tmpHumidite;
-            if (_cursor.isNull(_cursorIndexOfHumidite)) {
-              _tmpHumidite = null;
-            } else {
-              _tmpHumidite = _cursor.getDouble(_cursorIndexOfHumidite);
-            }
-            _tmpReleves.setHumidite(_tmpHumidite);
-            final int _tmpSynch;
-            _tmpSynch = _cursor.getInt(_cursorIndexOfSynch);
-            _tmpReleves.setSynch(_tmpSynch);
-            final String _tmpData;
-            _tmpData = _cursor.getString(_cursorIndexOfData);
-            _tmpReleves.setData(_tmpData);
-          } else {
-            _tmpReleves = null;
-          }
-          _result = new ReleveVo(_tmpReleves);
-          if (!_cursor.isNull(_cursorIndexOfCodHab)) {
-            final String _tmpKey = _cursor.getString(_cursorIndexOfCodHab);
-            ArrayList<Habitats> _tmpCollection = _collectionHabitats.get(_tmpKey);
-            if (_tmpCollection == null) {
-              _tmpCollection = new ArrayList<Habitats>();
-              _collectionHabitats.put(_tmpKey, _tmpCollection);
-            }
-            _result.habitats = _tmpCollection;
-          }
-          if (!_cursor.isNull(_cursorIndexOfCodVit)) {
-            final Long _tmpKey_1 = _cursor.getLong(_cursorIndexOfCodVit);
-            ArrayList<Vitessevent> _tmpCollection_1 = _collectionVitessevents.get(_tmpKey_1);
-            if (_tmpCollection_1 == null) {
-              _tmpCollection_1 = new ArrayList<Vitessevent>();
-              _collectionVitessevents.put(_tmpKey_1, _tmpCollection_1);
-            }
-            _result.vitessevents = _tmpCollection_1;
-          }
-          if (!_cursor.isNull(_cursorIndexOfCodDirVent)) {
-            final String _tmpKey_2 = _cursor.getString(_cursorIndexOfCodDirVent);
-            ArrayList<Directionvent> _tmpCollection_2 = _collectionDirectionvents.get(_tmpKey_2);
-            if (_tmpCollection_2 == null) {
-              _tmpCollection_2 = new ArrayList<Directionvent>();
-              _collectionDirectionvents.put(_tmpKey_2, _tmpCollection_2);
-            }
-            _result.directionvents = _tmpCollection_2;
-          }
-          if (!_cursor.isNull(_cursorIndexOfIdRel)) {
-            final Long _tmpKey_3 = _cursor.getLong(_cursorIndexOfIdRel);
-            ArrayList<ObservationVo> _tmpCollection_3 = _collectionObservationVos.get(_tmpKey_3);
-            if (_tmpCollection_3 == null) {
-              _tmpCollection_3 = new ArrayList<ObservationVo>();
-              _collectionObservationVos.put(_tmpKey_3, _tmpCollection_3);
-            }
-            _result.observationVos = _tmpCollection_3;
-          }
+          _result = __entityReleveVo(_cursor, _collectionHabitats, _collectionVitessevents, _collectionDirectionvents, _collectionObservationVos);
         } else {
           _result = null;
         }
@@ -1718,6 +707,281 @@ public class RelevesDao_Impl implements RelevesDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  private Releves __entityReleves(final Cursor _cursor) {
+    final int _cursorIndexOfIdRel = _cursor.getColumnIndexOrThrow("IdRel");
+    final int _cursorIndexOfSerial = _cursor.getColumnIndexOrThrow("Serial");
+    final int _cursorIndexOfCodRel = _cursor.getColumnIndexOrThrow("CodRel");
+    final int _cursorIndexOfIdMission = _cursor.getColumnIndexOrThrow("IdMission");
+    final int _cursorIndexOfPoint = _cursor.getColumnIndexOrThrow("Point");
+    final int _cursorIndexOfLatitude = _cursor.getColumnIndexOrThrow("Latitude");
+    final int _cursorIndexOfLongitude = _cursor.getColumnIndexOrThrow("Longitude");
+    final int _cursorIndexOfAltitude = _cursor.getColumnIndexOrThrow("Altitude");
+    final int _cursorIndexOfPrecision = _cursor.getColumnIndexOrThrow("Precision");
+    final int _cursorIndexOfLocalite = _cursor.getColumnIndexOrThrow("Localite");
+    final int _cursorIndexOfDateR = _cursor.getColumnIndexOrThrow("DateR");
+    final int _cursorIndexOfHeureD = _cursor.getColumnIndexOrThrow("HeureD");
+    final int _cursorIndexOfHeureF = _cursor.getColumnIndexOrThrow("HeureF");
+    final int _cursorIndexOfNuages = _cursor.getColumnIndexOrThrow("Nuages");
+    final int _cursorIndexOfCodDirVent = _cursor.getColumnIndexOrThrow("CodDirVent");
+    final int _cursorIndexOfCodVit = _cursor.getColumnIndexOrThrow("CodVit");
+    final int _cursorIndexOfCodHab = _cursor.getColumnIndexOrThrow("CodHab");
+    final int _cursorIndexOfVisibilite = _cursor.getColumnIndexOrThrow("Visibilite");
+    final int _cursorIndexOfNote = _cursor.getColumnIndexOrThrow("Note");
+    final int _cursorIndexOfTemperature = _cursor.getColumnIndexOrThrow("Temperature");
+    final int _cursorIndexOfHumidite = _cursor.getColumnIndexOrThrow("Humidite");
+    final int _cursorIndexOfSynch = _cursor.getColumnIndexOrThrow("synch");
+    final int _cursorIndexOfData = _cursor.getColumnIndexOrThrow("data");
+    final Releves _item;
+    _item = new Releves();
+    final Integer _tmpIdRel;
+    if (_cursor.isNull(_cursorIndexOfIdRel)) {
+      _tmpIdRel = null;
+    } else {
+      _tmpIdRel = _cursor.getInt(_cursorIndexOfIdRel);
+    }
+    _item.setIdRel(_tmpIdRel);
+    final String _tmpSerial;
+    _tmpSerial = _cursor.getString(_cursorIndexOfSerial);
+    _item.setSerial(_tmpSerial);
+    final String _tmpCodRel;
+    _tmpCodRel = _cursor.getString(_cursorIndexOfCodRel);
+    _item.setCodRel(_tmpCodRel);
+    final Integer _tmpIdMission;
+    if (_cursor.isNull(_cursorIndexOfIdMission)) {
+      _tmpIdMission = null;
+    } else {
+      _tmpIdMission = _cursor.getInt(_cursorIndexOfIdMission);
+    }
+    _item.setIdMission(_tmpIdMission);
+    final Integer _tmpPoint;
+    if (_cursor.isNull(_cursorIndexOfPoint)) {
+      _tmpPoint = null;
+    } else {
+      _tmpPoint = _cursor.getInt(_cursorIndexOfPoint);
+    }
+    _item.setPoint(_tmpPoint);
+    final Double _tmpLatitude;
+    if (_cursor.isNull(_cursorIndexOfLatitude)) {
+      _tmpLatitude = null;
+    } else {
+      _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+    }
+    _item.setLatitude(_tmpLatitude);
+    final Double _tmpLongitude;
+    if (_cursor.isNull(_cursorIndexOfLongitude)) {
+      _tmpLongitude = null;
+    } else {
+      _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+    }
+    _item.setLongitude(_tmpLongitude);
+    final Double _tmpAltitude;
+    if (_cursor.isNull(_cursorIndexOfAltitude)) {
+      _tmpAltitude = null;
+    } else {
+      _tmpAltitude = _cursor.getDouble(_cursorIndexOfAltitude);
+    }
+    _item.setAltitude(_tmpAltitude);
+    final Integer _tmpPrecision;
+    if (_cursor.isNull(_cursorIndexOfPrecision)) {
+      _tmpPrecision = null;
+    } else {
+      _tmpPrecision = _cursor.getInt(_cursorIndexOfPrecision);
+    }
+    _item.setPrecision(_tmpPrecision);
+    final String _tmpLocalite;
+    _tmpLocalite = _cursor.getString(_cursorIndexOfLocalite);
+    _item.setLocalite(_tmpLocalite);
+    final Date _tmpDateR;
+    final Long _tmp;
+    if (_cursor.isNull(_cursorIndexOfDateR)) {
+      _tmp = null;
+    } else {
+      _tmp = _cursor.getLong(_cursorIndexOfDateR);
+    }
+    _tmpDateR = __dateConverter.toDate(_tmp);
+    _item.setDateR(_tmpDateR);
+    final String _tmpHeureD;
+    _tmpHeureD = _cursor.getString(_cursorIndexOfHeureD);
+    _item.setHeureD(_tmpHeureD);
+    final String _tmpHeureF;
+    _tmpHeureF = _cursor.getString(_cursorIndexOfHeureF);
+    _item.setHeureF(_tmpHeureF);
+    final Integer _tmpNuages;
+    if (_cursor.isNull(_cursorIndexOfNuages)) {
+      _tmpNuages = null;
+    } else {
+      _tmpNuages = _cursor.getInt(_cursorIndexOfNuages);
+    }
+    _item.setNuages(_tmpNuages);
+    final String _tmpCodDirVent;
+    _tmpCodDirVent = _cursor.getString(_cursorIndexOfCodDirVent);
+    _item.setCodDirVent(_tmpCodDirVent);
+    final Integer _tmpCodVit;
+    if (_cursor.isNull(_cursorIndexOfCodVit)) {
+      _tmpCodVit = null;
+    } else {
+      _tmpCodVit = _cursor.getInt(_cursorIndexOfCodVit);
+    }
+    _item.setCodVit(_tmpCodVit);
+    final String _tmpCodHab;
+    _tmpCodHab = _cursor.getString(_cursorIndexOfCodHab);
+    _item.setCodHab(_tmpCodHab);
+    final Integer _tmpVisibilite;
+    if (_cursor.isNull(_cursorIndexOfVisibilite)) {
+      _tmpVisibilite = null;
+    } else {
+      _tmpVisibilite = _cursor.getInt(_cursorIndexOfVisibilite);
+    }
+    _item.setVisibilite(_tmpVisibilite);
+    final String _tmpNote;
+    _tmpNote = _cursor.getString(_cursorIndexOfNote);
+    _item.setNote(_tmpNote);
+    final Double _tmpTemperature;
+    if (_cursor.isNull(_cursorIndexOfTemperature)) {
+      _tmpTemperature = null;
+    } else {
+      _tmpTemperature = _cursor.getDouble(_cursorIndexOfTemperature);
+    }
+    _item.setTemperature(_tmpTemperature);
+    final Double _tmpHumidite;
+    if (_cursor.isNull(_cursorIndexOfHumidite)) {
+      _tmpHumidite = null;
+    } else {
+      _tmpHumidite = _cursor.getDouble(_cursorIndexOfHumidite);
+    }
+    _item.setHumidite(_tmpHumidite);
+    final int _tmpSynch;
+    _tmpSynch = _cursor.getInt(_cursorIndexOfSynch);
+    _item.setSynch(_tmpSynch);
+    final String _tmpData;
+    _tmpData = _cursor.getString(_cursorIndexOfData);
+    _item.setData(_tmpData);
+    return _item;
+  }
+
+  private ReleveVo __entityReleveVo(final Cursor _cursor,
+      final ArrayMap<String, ArrayList<Habitats>> _collectionHabitats,
+      final ArrayMap<Long, ArrayList<Vitessevent>> _collectionVitessevents,
+      final ArrayMap<String, ArrayList<Directionvent>> _collectionDirectionvents,
+      final ArrayMap<Long, ArrayList<ObservationVo>> _collectionObservationVos) {
+    final int _cursorIndexOfIdRel = _cursor.getColumnIndexOrThrow("IdRel");
+    final int _cursorIndexOfCodDirVent = _cursor.getColumnIndexOrThrow("CodDirVent");
+    final int _cursorIndexOfCodVit = _cursor.getColumnIndexOrThrow("CodVit");
+    final int _cursorIndexOfCodHab = _cursor.getColumnIndexOrThrow("CodHab");
+    boolean _allNull = true;
+    for (int _i = 0; _allNull && _i < _cursor.getColumnCount(); _i++) {
+      _allNull = _cursor.isNull(_i);
+    }
+    final ReleveVo _item = new ReleveVo(_allNull ? null : __entityReleves(_cursor));
+    if (!_cursor.isNull(_cursorIndexOfCodHab)) {
+      final String _tmpKey = _cursor.getString(_cursorIndexOfCodHab);
+      ArrayList<Habitats> _tmpCollection = _collectionHabitats.get(_tmpKey);
+      if (_tmpCollection == null) {
+        _tmpCollection = new ArrayList<Habitats>();
+        _collectionHabitats.put(_tmpKey, _tmpCollection);
+      }
+      _item.habitats = _tmpCollection;
+    }
+    if (!_cursor.isNull(_cursorIndexOfCodVit)) {
+      final Long _tmpKey_1 = _cursor.getLong(_cursorIndexOfCodVit);
+      ArrayList<Vitessevent> _tmpCollection_1 = _collectionVitessevents.get(_tmpKey_1);
+      if (_tmpCollection_1 == null) {
+        _tmpCollection_1 = new ArrayList<Vitessevent>();
+        _collectionVitessevents.put(_tmpKey_1, _tmpCollection_1);
+      }
+      _item.vitessevents = _tmpCollection_1;
+    }
+    if (!_cursor.isNull(_cursorIndexOfCodDirVent)) {
+      final String _tmpKey_2 = _cursor.getString(_cursorIndexOfCodDirVent);
+      ArrayList<Directionvent> _tmpCollection_2 = _collectionDirectionvents.get(_tmpKey_2);
+      if (_tmpCollection_2 == null) {
+        _tmpCollection_2 = new ArrayList<Directionvent>();
+        _collectionDirectionvents.put(_tmpKey_2, _tmpCollection_2);
+      }
+      _item.directionvents = _tmpCollection_2;
+    }
+    if (!_cursor.isNull(_cursorIndexOfIdRel)) {
+      final Long _tmpKey_3 = _cursor.getLong(_cursorIndexOfIdRel);
+      ArrayList<ObservationVo> _tmpCollection_3 = _collectionObservationVos.get(_tmpKey_3);
+      if (_tmpCollection_3 == null) {
+        _tmpCollection_3 = new ArrayList<ObservationVo>();
+        _collectionObservationVos.put(_tmpKey_3, _tmpCollection_3);
+      }
+      _item.observationVos = _tmpCollection_3;
+    }
+    return _item;
+  }
+
+  void __fetchRelationshipRelevesAscomFrkBirdsDataVoReleveVo(
+      final ArrayMap<Long, ArrayList<ReleveVo>> _map) {
+    final Set<Long> __mapKeySet = _map.keySet();
+    if (__mapKeySet.isEmpty()) {
+      return;
+    }
+    if (_map.size() > 999) {
+      ArrayMap<Long, ArrayList<ReleveVo>> _tmpInnerMap = new ArrayMap<Long, ArrayList<ReleveVo>>(999);
+      int _mapIndex = 0;
+      int _tmpIndex = 0;
+      while (_mapIndex < _map.size()) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == 999) {
+          __fetchRelationshipRelevesAscomFrkBirdsDataVoReleveVo(_tmpInnerMap);
+          _tmpInnerMap = new ArrayMap<Long, ArrayList<ReleveVo>>(999);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipRelevesAscomFrkBirdsDataVoReleveVo(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `IdRel`,`Serial`,`CodRel`,`IdMission`,`Point`,`Latitude`,`Longitude`,`Altitude`,`Precision`,`Localite`,`DateR`,`HeureD`,`HeureF`,`Nuages`,`CodDirVent`,`CodVit`,`CodHab`,`Visibilite`,`Note`,`Temperature`,`Humidite`,`synch`,`data` FROM `Releves` WHERE `IdMission` IN (");
+    final int _inputSize = __mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (Long _item : __mapKeySet) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindLong(_argIndex, _item);
+      }
+      _argIndex ++;
+    }
+    final Cursor _cursor = __db.query(_stmt);
+    try {
+      final int _itemKeyIndex = _cursor.getColumnIndex("IdMission");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final ArrayMap<String, ArrayList<Habitats>> _collectionHabitats = new ArrayMap<String, ArrayList<Habitats>>();
+      final ArrayMap<Long, ArrayList<Vitessevent>> _collectionVitessevents = new ArrayMap<Long, ArrayList<Vitessevent>>();
+      final ArrayMap<String, ArrayList<Directionvent>> _collectionDirectionvents = new ArrayMap<String, ArrayList<Directionvent>>();
+      final ArrayMap<Long, ArrayList<ObservationVo>> _collectionObservationVos = new ArrayMap<Long, ArrayList<ObservationVo>>();
+      while(_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final Long _tmpKey = _cursor.getLong(_itemKeyIndex);
+          final ArrayList<ReleveVo> _tmpCollection = _map.get(_tmpKey);
+          if (_tmpCollection != null) {
+            _tmpCollection.add(__entityReleveVo(_cursor, _collectionHabitats, _collectionVitessevents, _collectionDirectionvents, _collectionObservationVos));
+          }
+        }
+      }
+      __fetchRelationshipHabitatsAscomFrkBirdsDataModelParamHabitats(_collectionHabitats);
+      __fetchRelationshipVitesseventAscomFrkBirdsDataModelParamVitessevent(_collectionVitessevents);
+      __fetchRelationshipDirectionventAscomFrkBirdsDataModelParamDirectionvent(_collectionDirectionvents);
+      __fetchRelationshipObservationsAscomFrkBirdsDataVoObservationVo(_collectionObservationVos);
+    } finally {
+      _cursor.close();
     }
   }
 
@@ -2210,981 +1474,14 @@ public class RelevesDao_Impl implements RelevesDao {
           }
         }
       }
-      __fetchRelationshipOiseauxAscomFrkBirdsDataModelParamOiseaux(_collectionOiseaux);
-      __fetchRelationshipDirectionvolAscomFrkBirdsDataModelParamDirectionvol(_collectionDirectionvols);
-      __fetchRelationshipQualiterelveAscomFrkBirdsDataModelParamQualiterelve(_collectionQualiterelves);
-      __fetchRelationshipComportementAscomFrkBirdsDataModelParamComportement(_collectionComportement);
-      __fetchRelationshipDistanceAscomFrkBirdsDataModelParamDistance(_collectionDistances);
-      __fetchRelationshipPositionobsAscomFrkBirdsDataVoPositionobsVo(_collectionPositionobsVo);
-      __fetchRelationshipAgesexeobsAscomFrkBirdsDataVoAgesexeobsVo(_collectionAgesexeobsVo);
-      __fetchRelationshipReprodidxobsAscomFrkBirdsDataVoReprodidxobsVo(_collectionReprodidxobsVo);
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipOiseauxAscomFrkBirdsDataModelParamOiseaux(
-      final ArrayMap<Long, ArrayList<Oiseaux>> _map) {
-    final Set<Long> __mapKeySet = _map.keySet();
-    if (__mapKeySet.isEmpty()) {
-      return;
-    }
-    if (_map.size() > 999) {
-      ArrayMap<Long, ArrayList<Oiseaux>> _tmpInnerMap = new ArrayMap<Long, ArrayList<Oiseaux>>(999);
-      int _mapIndex = 0;
-      int _tmpIndex = 0;
-      while (_mapIndex < _map.size()) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == 999) {
-          __fetchRelationshipOiseauxAscomFrkBirdsDataModelParamOiseaux(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<Long, ArrayList<Oiseaux>>(999);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipOiseauxAscomFrkBirdsDataModelParamOiseaux(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `IdSnat`,`CodeTaxon`,`FamilleSc`,`FamilleAr`,`NomSc`,`NomFr`,`NomAng`,`NomAr`,`CodStatPhe`,`NomStatRarN`,`NomStatRarM` FROM `Oiseaux` WHERE `IdSnat` IN (");
-    final int _inputSize = __mapKeySet.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (Long _item : __mapKeySet) {
-      if (_item == null) {
-        _stmt.bindNull(_argIndex);
-      } else {
-        _stmt.bindLong(_argIndex, _item);
-      }
-      _argIndex ++;
-    }
-    final Cursor _cursor = __db.query(_stmt);
-    try {
-      final int _itemKeyIndex = _cursor.getColumnIndex("IdSnat");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfIdSnat = _cursor.getColumnIndexOrThrow("IdSnat");
-      final int _cursorIndexOfCodeTaxon = _cursor.getColumnIndexOrThrow("CodeTaxon");
-      final int _cursorIndexOfFamilleSc = _cursor.getColumnIndexOrThrow("FamilleSc");
-      final int _cursorIndexOfFamilleAr = _cursor.getColumnIndexOrThrow("FamilleAr");
-      final int _cursorIndexOfNomSc = _cursor.getColumnIndexOrThrow("NomSc");
-      final int _cursorIndexOfNomFr = _cursor.getColumnIndexOrThrow("NomFr");
-      final int _cursorIndexOfNomAng = _cursor.getColumnIndexOrThrow("NomAng");
-      final int _cursorIndexOfNomAr = _cursor.getColumnIndexOrThrow("NomAr");
-      final int _cursorIndexOfCodStatPhe = _cursor.getColumnIndexOrThrow("CodStatPhe");
-      final int _cursorIndexOfNomStatRarN = _cursor.getColumnIndexOrThrow("NomStatRarN");
-      final int _cursorIndexOfNomStatRarM = _cursor.getColumnIndexOrThrow("NomStatRarM");
-      while(_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final Long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<Oiseaux> _tmpCollection = _map.get(_tmpKey);
-          if (_tmpCollection != null) {
-            final Oiseaux _item_1;
-            final Integer _tmpIdSnat;
-            if (_cursor.isNull(_cursorIndexOfIdSnat)) {
-              _tmpIdSnat = null;
-            } else {
-              _tmpIdSnat = _cursor.getInt(_cursorIndexOfIdSnat);
-            }
-            _item_1 = new Oiseaux();
-            _item_1.setIdSnat(_tmpIdSnat);
-            final String _tmpCodeTaxon;
-            _tmpCodeTaxon = _cursor.getString(_cursorIndexOfCodeTaxon);
-            _item_1.setCodeTaxon(_tmpCodeTaxon);
-            final String _tmpFamilleSc;
-            _tmpFamilleSc = _cursor.getString(_cursorIndexOfFamilleSc);
-            _item_1.setFamilleSc(_tmpFamilleSc);
-            final String _tmpFamilleAr;
-            _tmpFamilleAr = _cursor.getString(_cursorIndexOfFamilleAr);
-            _item_1.setFamilleAr(_tmpFamilleAr);
-            final String _tmpNomSc;
-            _tmpNomSc = _cursor.getString(_cursorIndexOfNomSc);
-            _item_1.setNomSc(_tmpNomSc);
-            final String _tmpNomFr;
-            _tmpNomFr = _cursor.getString(_cursorIndexOfNomFr);
-            _item_1.setNomFr(_tmpNomFr);
-            final String _tmpNomAng;
-            _tmpNomAng = _cursor.getString(_cursorIndexOfNomAng);
-            _item_1.setNomAng(_tmpNomAng);
-            final String _tmpNomAr;
-            _tmpNomAr = _cursor.getString(_cursorIndexOfNomAr);
-            _item_1.setNomAr(_tmpNomAr);
-            final String _tmpCodStatPhe;
-            _tmpCodStatPhe = _cursor.getString(_cursorIndexOfCodStatPhe);
-            _item_1.setCodStatPhe(_tmpCodStatPhe);
-            final String _tmpNomStatRarN;
-            _tmpNomStatRarN = _cursor.getString(_cursorIndexOfNomStatRarN);
-            _item_1.setNomStatRarN(_tmpNomStatRarN);
-            final String _tmpNomStatRarM;
-            _tmpNomStatRarM = _cursor.getString(_cursorIndexOfNomStatRarM);
-            _item_1.setNomStatRarM(_tmpNomStatRarM);
-            _tmpCollection.add(_item_1);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipDirectionvolAscomFrkBirdsDataModelParamDirectionvol(
-      final ArrayMap<String, ArrayList<Directionvol>> _map) {
-    final Set<String> __mapKeySet = _map.keySet();
-    if (__mapKeySet.isEmpty()) {
-      return;
-    }
-    if (_map.size() > 999) {
-      ArrayMap<String, ArrayList<Directionvol>> _tmpInnerMap = new ArrayMap<String, ArrayList<Directionvol>>(999);
-      int _mapIndex = 0;
-      int _tmpIndex = 0;
-      while (_mapIndex < _map.size()) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == 999) {
-          __fetchRelationshipDirectionvolAscomFrkBirdsDataModelParamDirectionvol(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, ArrayList<Directionvol>>(999);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipDirectionvolAscomFrkBirdsDataModelParamDirectionvol(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `CodDirVol`,`DirectionVol` FROM `Directionvol` WHERE `CodDirVol` IN (");
-    final int _inputSize = __mapKeySet.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (String _item : __mapKeySet) {
-      if (_item == null) {
-        _stmt.bindNull(_argIndex);
-      } else {
-        _stmt.bindString(_argIndex, _item);
-      }
-      _argIndex ++;
-    }
-    final Cursor _cursor = __db.query(_stmt);
-    try {
-      final int _itemKeyIndex = _cursor.getColumnIndex("CodDirVol");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfCodDirVol = _cursor.getColumnIndexOrThrow("CodDirVol");
-      final int _cursorIndexOfDirectionVol = _cursor.getColumnIndexOrThrow("DirectionVol");
-      while(_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final String _tmpKey = _cursor.getString(_itemKeyIndex);
-          final ArrayList<Directionvol> _tmpCollection = _map.get(_tmpKey);
-          if (_tmpCollection != null) {
-            final Directionvol _item_1;
-            _item_1 = new Directionvol();
-            final String _tmpCodDirVol;
-            _tmpCodDirVol = _cursor.getString(_cursorIndexOfCodDirVol);
-            _item_1.setCodDirVol(_tmpCodDirVol);
-            final String _tmpDirectionVol;
-            _tmpDirectionVol = _cursor.getString(_cursorIndexOfDirectionVol);
-            _item_1.setDirectionVol(_tmpDirectionVol);
-            _tmpCollection.add(_item_1);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipQualiterelveAscomFrkBirdsDataModelParamQualiterelve(
-      final ArrayMap<Long, ArrayList<Qualiterelve>> _map) {
-    final Set<Long> __mapKeySet = _map.keySet();
-    if (__mapKeySet.isEmpty()) {
-      return;
-    }
-    if (_map.size() > 999) {
-      ArrayMap<Long, ArrayList<Qualiterelve>> _tmpInnerMap = new ArrayMap<Long, ArrayList<Qualiterelve>>(999);
-      int _mapIndex = 0;
-      int _tmpIndex = 0;
-      while (_mapIndex < _map.size()) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == 999) {
-          __fetchRelationshipQualiterelveAscomFrkBirdsDataModelParamQualiterelve(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<Long, ArrayList<Qualiterelve>>(999);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipQualiterelveAscomFrkBirdsDataModelParamQualiterelve(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `IdQualRel`,`Qualite`,`Signe`,`Libelle` FROM `Qualiterelve` WHERE `IdQualRel` IN (");
-    final int _inputSize = __mapKeySet.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (Long _item : __mapKeySet) {
-      if (_item == null) {
-        _stmt.bindNull(_argIndex);
-      } else {
-        _stmt.bindLong(_argIndex, _item);
-      }
-      _argIndex ++;
-    }
-    final Cursor _cursor = __db.query(_stmt);
-    try {
-      final int _itemKeyIndex = _cursor.getColumnIndex("IdQualRel");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfIdQualRel = _cursor.getColumnIndexOrThrow("IdQualRel");
-      final int _cursorIndexOfQualite = _cursor.getColumnIndexOrThrow("Qualite");
-      final int _cursorIndexOfSigne = _cursor.getColumnIndexOrThrow("Signe");
-      final int _cursorIndexOfLibelle = _cursor.getColumnIndexOrThrow("Libelle");
-      while(_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final Long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<Qualiterelve> _tmpCollection = _map.get(_tmpKey);
-          if (_tmpCollection != null) {
-            final Qualiterelve _item_1;
-            final Integer _tmpIdQualRel;
-            if (_cursor.isNull(_cursorIndexOfIdQualRel)) {
-              _tmpIdQualRel = null;
-            } else {
-              _tmpIdQualRel = _cursor.getInt(_cursorIndexOfIdQualRel);
-            }
-            _item_1 = new Qualiterelve();
-            _item_1.setIdQualRel(_tmpIdQualRel);
-            final String _tmpQualite;
-            _tmpQualite = _cursor.getString(_cursorIndexOfQualite);
-            _item_1.setQualite(_tmpQualite);
-            final char _tmpSigne;
-            _tmpSigne = (char)(_cursor.getInt(_cursorIndexOfSigne));
-            _item_1.setSigne(_tmpSigne);
-            final String _tmpLibelle;
-            _tmpLibelle = _cursor.getString(_cursorIndexOfLibelle);
-            _item_1.setLibelle(_tmpLibelle);
-            _tmpCollection.add(_item_1);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipComportementAscomFrkBirdsDataModelParamComportement(
-      final ArrayMap<Long, ArrayList<Comportement>> _map) {
-    final Set<Long> __mapKeySet = _map.keySet();
-    if (__mapKeySet.isEmpty()) {
-      return;
-    }
-    if (_map.size() > 999) {
-      ArrayMap<Long, ArrayList<Comportement>> _tmpInnerMap = new ArrayMap<Long, ArrayList<Comportement>>(999);
-      int _mapIndex = 0;
-      int _tmpIndex = 0;
-      while (_mapIndex < _map.size()) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == 999) {
-          __fetchRelationshipComportementAscomFrkBirdsDataModelParamComportement(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<Long, ArrayList<Comportement>>(999);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipComportementAscomFrkBirdsDataModelParamComportement(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `CodComp`,`Comportement` FROM `Comportement` WHERE `CodComp` IN (");
-    final int _inputSize = __mapKeySet.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (Long _item : __mapKeySet) {
-      if (_item == null) {
-        _stmt.bindNull(_argIndex);
-      } else {
-        _stmt.bindLong(_argIndex, _item);
-      }
-      _argIndex ++;
-    }
-    final Cursor _cursor = __db.query(_stmt);
-    try {
-      final int _itemKeyIndex = _cursor.getColumnIndex("CodComp");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfCodComp = _cursor.getColumnIndexOrThrow("CodComp");
-      final int _cursorIndexOfComportement = _cursor.getColumnIndexOrThrow("Comportement");
-      while(_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final Long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<Comportement> _tmpCollection = _map.get(_tmpKey);
-          if (_tmpCollection != null) {
-            final Comportement _item_1;
-            final Integer _tmpCodComp;
-            if (_cursor.isNull(_cursorIndexOfCodComp)) {
-              _tmpCodComp = null;
-            } else {
-              _tmpCodComp = _cursor.getInt(_cursorIndexOfCodComp);
-            }
-            _item_1 = new Comportement();
-            _item_1.setCodComp(_tmpCodComp);
-            final String _tmpComportement;
-            _tmpComportement = _cursor.getString(_cursorIndexOfComportement);
-            _item_1.setComportement(_tmpComportement);
-            _tmpCollection.add(_item_1);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipDistanceAscomFrkBirdsDataModelParamDistance(
-      final ArrayMap<Long, ArrayList<Distance>> _map) {
-    final Set<Long> __mapKeySet = _map.keySet();
-    if (__mapKeySet.isEmpty()) {
-      return;
-    }
-    if (_map.size() > 999) {
-      ArrayMap<Long, ArrayList<Distance>> _tmpInnerMap = new ArrayMap<Long, ArrayList<Distance>>(999);
-      int _mapIndex = 0;
-      int _tmpIndex = 0;
-      while (_mapIndex < _map.size()) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == 999) {
-          __fetchRelationshipDistanceAscomFrkBirdsDataModelParamDistance(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<Long, ArrayList<Distance>>(999);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipDistanceAscomFrkBirdsDataModelParamDistance(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `CodDist`,`Distance` FROM `Distance` WHERE `CodDist` IN (");
-    final int _inputSize = __mapKeySet.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (Long _item : __mapKeySet) {
-      if (_item == null) {
-        _stmt.bindNull(_argIndex);
-      } else {
-        _stmt.bindLong(_argIndex, _item);
-      }
-      _argIndex ++;
-    }
-    final Cursor _cursor = __db.query(_stmt);
-    try {
-      final int _itemKeyIndex = _cursor.getColumnIndex("CodDist");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfCodDist = _cursor.getColumnIndexOrThrow("CodDist");
-      final int _cursorIndexOfDistance = _cursor.getColumnIndexOrThrow("Distance");
-      while(_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final Long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<Distance> _tmpCollection = _map.get(_tmpKey);
-          if (_tmpCollection != null) {
-            final Distance _item_1;
-            final Integer _tmpCodDist;
-            if (_cursor.isNull(_cursorIndexOfCodDist)) {
-              _tmpCodDist = null;
-            } else {
-              _tmpCodDist = _cursor.getInt(_cursorIndexOfCodDist);
-            }
-            _item_1 = new Distance();
-            _item_1.setCodDist(_tmpCodDist);
-            final String _tmpDistance;
-            _tmpDistance = _cursor.getString(_cursorIndexOfDistance);
-            _item_1.setDistance(_tmpDistance);
-            _tmpCollection.add(_item_1);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  /**
-   * This method is reached only through the PositionobsVo lookup. It resolves CodPos text codes
-   * into Position rows and uses the same 999-key batching.
-   */
-  private void __fetchRelationshipPositionAscomFrkBirdsDataModelParamPosition(
-      final ArrayMap<String, ArrayList<Position>> _map) {
-    final Set<String> __mapKeySet = _map.keySet();
-    if (__mapKeySet.isEmpty()) {
-      return;
-    }
-    if (_map.size() > 999) {
-      ArrayMap<String, ArrayList<Position>> _tmpInnerMap = new ArrayMap<String, ArrayList<Position>>(999);
-      int _mapIndex = 0;
-      int _tmpIndex = 0;
-      while (_mapIndex < _map.size()) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == 999) {
-          __fetchRelationshipPositionAscomFrkBirdsDataModelParamPosition(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, ArrayList<Position>>(999);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipPositionAscomFrkBirdsDataModelParamPosition(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `CodPos`,`Position`,`Description` FROM `Position` WHERE `CodPos` IN (");
-    final int _inputSize = __mapKeySet.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (String _item : __mapKeySet) {
-      if (_item == null) {
-        _stmt.bindNull(_argIndex);
-      } else {
-        _stmt.bindString(_argIndex, _item);
-      }
-      _argIndex ++;
-    }
-    final Cursor _cursor = __db.query(_stmt);
-    try {
-      final int _itemKeyIndex = _cursor.getColumnIndex("CodPos");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfCodPos = _cursor.getColumnIndexOrThrow("CodPos");
-      final int _cursorIndexOfPosition = _cursor.getColumnIndexOrThrow("Position");
-      final int _cursorIndexOfDescription = _cursor.getColumnIndexOrThrow("Description");
-      while(_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final String _tmpKey = _cursor.getString(_itemKeyIndex);
-          final ArrayList<Position> _tmpCollection = _map.get(_tmpKey);
-          if (_tmpCollection != null) {
-            final Position _item_1;
-            _item_1 = new Position();
-            final String _tmpCodPos;
-            _tmpCodPos = _cursor.getString(_cursorIndexOfCodPos);
-            _item_1.setCodPos(_tmpCodPos);
-            final String _tmpPosition;
-            _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
-            _item_1.setPosition(_tmpPosition);
-            final String _tmpDescription;
-            _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            _item_1.setDescription(_tmpDescription);
-            _tmpCollection.add(_item_1);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipPositionobsAscomFrkBirdsDataVoPositionobsVo(
-      final ArrayMap<Long, ArrayList<PositionobsVo>> _map) {
-    final Set<Long> __mapKeySet = _map.keySet();
-    if (__mapKeySet.isEmpty()) {
-      return;
-    }
-    if (_map.size() > 999) {
-      ArrayMap<Long, ArrayList<PositionobsVo>> _tmpInnerMap = new ArrayMap<Long, ArrayList<PositionobsVo>>(999);
-      int _mapIndex = 0;
-      int _tmpIndex = 0;
-      while (_mapIndex < _map.size()) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == 999) {
-          __fetchRelationshipPositionobsAscomFrkBirdsDataVoPositionobsVo(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<Long, ArrayList<PositionobsVo>>(999);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipPositionobsAscomFrkBirdsDataVoPositionobsVo(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `CodPos`,`IdObserv`,`Effectif` FROM `Positionobs` WHERE `IdObserv` IN (");
-    final int _inputSize = __mapKeySet.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (Long _item : __mapKeySet) {
-      if (_item == null) {
-        _stmt.bindNull(_argIndex);
-      } else {
-        _stmt.bindLong(_argIndex, _item);
-      }
-      _argIndex ++;
-    }
-    final Cursor _cursor = __db.query(_stmt);
-    try {
-      final int _itemKeyIndex = _cursor.getColumnIndex("IdObserv");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final ArrayMap<String, ArrayList<Position>> _collectionPositions = new ArrayMap<String, ArrayList<Position>>();
-      final int _cursorIndexOfCodPos = _cursor.getColumnIndexOrThrow("CodPos");
-      final int _cursorIndexOfIdObserv = _cursor.getColumnIndexOrThrow("IdObserv");
-      final int _cursorIndexOfEffectif = _cursor.getColumnIndexOrThrow("Effectif");
-      while(_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final Long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<PositionobsVo> _tmpCollection = _map.get(_tmpKey);
-          if (_tmpCollection != null) {
-            final PositionobsVo _item_1;
-            final Positionobs _tmpPositionobs;
-            if (_cursor.isNull(_cursorIndexOfCodPos) && _cursor.isNull(_cursorIndexOfIdObserv) && _cursor.isNull(_cursorIndexOfEffectif)) {
-              _tmpPositionobs = null;
-            } else {
-              _tmpPositionobs = new Positionobs();
-              final String _tmpCodPos;
-              _tmpCodPos = _cursor.getString(_cursorIndexOfCodPos);
-              _tmpPositionobs.setCodPos(_tmpCodPos);
-              final Integer _tmpIdObserv;
-              if (_cursor.isNull(_cursorIndexOfIdObserv)) {
-                _tmpIdObserv = null;
-              } else {
-                _tmpIdObserv = _cursor.getInt(_cursorIndexOfIdObserv);
-              }
-              _tmpPositionobs.setIdObserv(_tmpIdObserv);
-              final Integer _tmpEffectif;
-              if (_cursor.isNull(_cursorIndexOfEffectif)) {
-                _tmpEffectif = null;
-              } else {
-                _tmpEffectif = _cursor.getInt(_cursorIndexOfEffectif);
-              }
-              _tmpPositionobs.setEffectif(_tmpEffectif);
-            }
-            _item_1 = new PositionobsVo(_tmpPositionobs);
-            if (!_cursor.isNull(_cursorIndexOfCodPos)) {
-              final String _tmpKey_1 = _cursor.getString(_cursorIndexOfCodPos);
-              ArrayList<Position> _tmpCollection_1 = _collectionPositions.get(_tmpKey_1);
-              if (_tmpCollection_1 == null) {
-                _tmpCollection_1 = new ArrayList<Position>();
-                _collectionPositions.put(_tmpKey_1, _tmpCollection_1);
-              }
-              _item_1.positions = _tmpCollection_1;
-            }
-            _tmpCollection.add(_item_1);
-          }
-        }
-      }
-      __fetchRelationshipPositionAscomFrkBirdsDataModelParamPosition(_collectionPositions);
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipAgesexeAscomFrkBirdsDataModelParamAgesexe(
-      final ArrayMap<Long, ArrayList<Agesexe>> _map) {
-    final Set<Long> __mapKeySet = _map.keySet();
-    if (__mapKeySet.isEmpty()) {
-      return;
-    }
-    if (_map.size() > 999) {
-      ArrayMap<Long, ArrayList<Agesexe>> _tmpInnerMap = new ArrayMap<Long, ArrayList<Agesexe>>(999);
-      int _mapIndex = 0;
-      int _tmpIndex = 0;
-      while (_mapIndex < _map.size()) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == 999) {
-          __fetchRelationshipAgesexeAscomFrkBirdsDataModelParamAgesexe(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<Long, ArrayList<Agesexe>>(999);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipAgesexeAscomFrkBirdsDataModelParamAgesexe(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `IdAgeSexe`,`AgeSexe` FROM `Agesexe` WHERE `IdAgeSexe` IN (");
-    final int _inputSize = __mapKeySet.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (Long _item : __mapKeySet) {
-      if (_item == null) {
-        _stmt.bindNull(_argIndex);
-      } else {
-        _stmt.bindLong(_argIndex, _item);
-      }
-      _argIndex ++;
-    }
-    final Cursor _cursor = __db.query(_stmt);
-    try {
-      final int _itemKeyIndex = _cursor.getColumnIndex("IdAgeSexe");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfIdAgeSexe = _cursor.getColumnIndexOrThrow("IdAgeSexe");
-      final int _cursorIndexOfAgeSexe = _cursor.getColumnIndexOrThrow("AgeSexe");
-      while(_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final Long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<Agesexe> _tmpCollection = _map.get(_tmpKey);
-          if (_tmpCollection != null) {
-            final Agesexe _item_1;
-            final Integer _tmpIdAgeSexe;
-            if (_cursor.isNull(_cursorIndexOfIdAgeSexe)) {
-              _tmpIdAgeSexe = null;
-            } else {
-              _tmpIdAgeSexe = _cursor.getInt(_cursorIndexOfIdAgeSexe);
-            }
-            _item_1 = new Agesexe();
-            _item_1.setIdAgeSexe(_tmpIdAgeSexe);
-            final String _tmpAgeSexe;
-            _tmpAgeSexe = _cursor.getString(_cursorIndexOfAgeSexe);
-            _item_1.setAgeSexe(_tmpAgeSexe);
-            _tmpCollection.add(_item_1);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipAgesexeobsAscomFrkBirdsDataVoAgesexeobsVo(
-      final ArrayMap<Long, ArrayList<AgesexeobsVo>> _map) {
-    final Set<Long> __mapKeySet = _map.keySet();
-    if (__mapKeySet.isEmpty()) {
-      return;
-    }
-    if (_map.size() > 999) {
-      ArrayMap<Long, ArrayList<AgesexeobsVo>> _tmpInnerMap = new ArrayMap<Long, ArrayList<AgesexeobsVo>>(999);
-      int _mapIndex = 0;
-      int _tmpIndex = 0;
-      while (_mapIndex < _map.size()) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == 999) {
-          __fetchRelationshipAgesexeobsAscomFrkBirdsDataVoAgesexeobsVo(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<Long, ArrayList<AgesexeobsVo>>(999);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipAgesexeobsAscomFrkBirdsDataVoAgesexeobsVo(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `IdAgeSexe`,`IdObserv`,`Effectif` FROM `Agesexeobs` WHERE `IdObserv` IN (");
-    final int _inputSize = __mapKeySet.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (Long _item : __mapKeySet) {
-      if (_item == null) {
-        _stmt.bindNull(_argIndex);
-      } else {
-        _stmt.bindLong(_argIndex, _item);
-      }
-      _argIndex ++;
-    }
-    final Cursor _cursor = __db.query(_stmt);
-    try {
-      final int _itemKeyIndex = _cursor.getColumnIndex("IdObserv");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final ArrayMap<Long, ArrayList<Agesexe>> _collectionAgesexes = new ArrayMap<Long, ArrayList<Agesexe>>();
-      final int _cursorIndexOfIdAgeSexe = _cursor.getColumnIndexOrThrow("IdAgeSexe");
-      final int _cursorIndexOfIdObserv = _cursor.getColumnIndexOrThrow("IdObserv");
-      final int _cursorIndexOfEffectif = _cursor.getColumnIndexOrThrow("Effectif");
-      while(_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final Long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<AgesexeobsVo> _tmpCollection = _map.get(_tmpKey);
-          if (_tmpCollection != null) {
-            final AgesexeobsVo _item_1;
-            final Agesexeobs _tmpAgesexeobs;
-            if (_cursor.isNull(_cursorIndexOfIdAgeSexe) && _cursor.isNull(_cursorIndexOfIdObserv) && _cursor.isNull(_cursorIndexOfEffectif)) {
-              _tmpAgesexeobs = null;
-            } else {
-              _tmpAgesexeobs = new Agesexeobs();
-              final Integer _tmpIdAgeSexe;
-              if (_cursor.isNull(_cursorIndexOfIdAgeSexe)) {
-                _tmpIdAgeSexe = null;
-              } else {
-                _tmpIdAgeSexe = _cursor.getInt(_cursorIndexOfIdAgeSexe);
-              }
-              _tmpAgesexeobs.setIdAgeSexe(_tmpIdAgeSexe);
-              final Integer _tmpIdObserv;
-              if (_cursor.isNull(_cursorIndexOfIdObserv)) {
-                _tmpIdObserv = null;
-              } else {
-                _tmpIdObserv = _cursor.getInt(_cursorIndexOfIdObserv);
-              }
-              _tmpAgesexeobs.setIdObserv(_tmpIdObserv);
-              final Integer _tmpEffectif;
-              if (_cursor.isNull(_cursorIndexOfEffectif)) {
-                _tmpEffectif = null;
-              } else {
-                _tmpEffectif = _cursor.getInt(_cursorIndexOfEffectif);
-              }
-              _tmpAgesexeobs.setEffectif(_tmpEffectif);
-            }
-            _item_1 = new AgesexeobsVo(_tmpAgesexeobs);
-            if (!_cursor.isNull(_cursorIndexOfIdAgeSexe)) {
-              final Long _tmpKey_1 = _cursor.getLong(_cursorIndexOfIdAgeSexe);
-              ArrayList<Agesexe> _tmpCollection_1 = _collectionAgesexes.get(_tmpKey_1);
-              if (_tmpCollection_1 == null) {
-                _tmpCollection_1 = new ArrayList<Agesexe>();
-                _collectionAgesexes.put(_tmpKey_1, _tmpCollection_1);
-              }
-              _item_1.agesexes = _tmpCollection_1;
-            }
-            _tmpCollection.add(_item_1);
-          }
-        }
-      }
-      __fetchRelationshipAgesexeAscomFrkBirdsDataModelParamAgesexe(_collectionAgesexes);
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipReprodidxAscomFrkBirdsDataModelParamReprodidx(
-      final ArrayMap<String, ArrayList<Reprodidx>> _map) {
-    final Set<String> __mapKeySet = _map.keySet();
-    if (__mapKeySet.isEmpty()) {
-      return;
-    }
-    if (_map.size() > 999) {
-      ArrayMap<String, ArrayList<Reprodidx>> _tmpInnerMap = new ArrayMap<String, ArrayList<Reprodidx>>(999);
-      int _mapIndex = 0;
-      int _tmpIndex = 0;
-      while (_mapIndex < _map.size()) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == 999) {
-          __fetchRelationshipReprodidxAscomFrkBirdsDataModelParamReprodidx(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, ArrayList<Reprodidx>>(999);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipReprodidxAscomFrkBirdsDataModelParamReprodidx(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `CodRepIdx`,`TypRepIdx`,`DescRepIdx`,`Ordre`,`Dflt` FROM `Reprodidx` WHERE `CodRepIdx` IN (");
-    final int _inputSize = __mapKeySet.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (String _item : __mapKeySet) {
-      if (_item == null) {
-        _stmt.bindNull(_argIndex);
-      } else {
-        _stmt.bindString(_argIndex, _item);
-      }
-      _argIndex ++;
-    }
-    final Cursor _cursor = __db.query(_stmt);
-    try {
-      final int _itemKeyIndex = _cursor.getColumnIndex("CodRepIdx");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfCodRepIdx = _cursor.getColumnIndexOrThrow("CodRepIdx");
-      final int _cursorIndexOfTypRepIdx = _cursor.getColumnIndexOrThrow("TypRepIdx");
-      final int _cursorIndexOfDescRepIdx = _cursor.getColumnIndexOrThrow("DescRepIdx");
-      final int _cursorIndexOfOrdre = _cursor.getColumnIndexOrThrow("Ordre");
-      final int _cursorIndexOfDflt = _cursor.getColumnIndexOrThrow("Dflt");
-      while(_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final String _tmpKey = _cursor.getString(_itemKeyIndex);
-          final ArrayList<Reprodidx> _tmpCollection = _map.get(_tmpKey);
-          if (_tmpCollection != null) {
-            final Reprodidx _item_1;
-            _item_1 = new Reprodidx();
-            final String _tmpCodRepIdx;
-            _tmpCodRepIdx = _cursor.getString(_cursorIndexOfCodRepIdx);
-            _item_1.setCodRepIdx(_tmpCodRepIdx);
-            final String _tmpTypRepIdx;
-            _tmpTypRepIdx = _cursor.getString(_cursorIndexOfTypRepIdx);
-            _item_1.setTypRepIdx(_tmpTypRepIdx);
-            final String _tmpDescRepIdx;
-            _tmpDescRepIdx = _cursor.getString(_cursorIndexOfDescRepIdx);
-            _item_1.setDescRepIdx(_tmpDescRepIdx);
-            final int _tmpOrdre;
-            _tmpOrdre = _cursor.getInt(_cursorIndexOfOrdre);
-            _item_1.setOrdre(_tmpOrdre);
-            final int _tmpDflt;
-            _tmpDflt = _cursor.getInt(_cursorIndexOfDflt);
-            _item_1.setDflt(_tmpDflt);
-            _tmpCollection.add(_item_1);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipReprodidxobsAscomFrkBirdsDataVoReprodidxobsVo(
-      final ArrayMap<Long, ArrayList<ReprodidxobsVo>> _map) {
-    final Set<Long> __mapKeySet = _map.keySet();
-    if (__mapKeySet.isEmpty()) {
-      return;
-    }
-    if (_map.size() > 999) {
-      ArrayMap<Long, ArrayList<ReprodidxobsVo>> _tmpInnerMap = new ArrayMap<Long, ArrayList<ReprodidxobsVo>>(999);
-      int _mapIndex = 0;
-      int _tmpIndex = 0;
-      while (_mapIndex < _map.size()) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == 999) {
-          __fetchRelationshipReprodidxobsAscomFrkBirdsDataVoReprodidxobsVo(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<Long, ArrayList<ReprodidxobsVo>>(999);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipReprodidxobsAscomFrkBirdsDataVoReprodidxobsVo(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `CodRepIdx`,`IdObserv`,`Effectif` FROM `Reprodidxobs` WHERE `IdObserv` IN (");
-    final int _inputSize = __mapKeySet.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (Long _item : __mapKeySet) {
-      if (_item == null) {
-        _stmt.bindNull(_argIndex);
-      } else {
-        _stmt.bindLong(_argIndex, _item);
-      }
-      _argIndex ++;
-    }
-    final Cursor _cursor = __db.query(_stmt);
-    try {
-      final int _itemKeyIndex = _cursor.getColumnIndex("IdObserv");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final ArrayMap<String, ArrayList<Reprodidx>> _collectionReprodidxes = new ArrayMap<String, ArrayList<Reprodidx>>();
-      final int _cursorIndexOfCodRepIdx = _cursor.getColumnIndexOrThrow("CodRepIdx");
-      final int _cursorIndexOfIdObserv = _cursor.getColumnIndexOrThrow("IdObserv");
-      final int _cursorIndexOfEffectif = _cursor.getColumnIndexOrThrow("Effectif");
-      while(_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final Long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<ReprodidxobsVo> _tmpCollection = _map.get(_tmpKey);
-          if (_tmpCollection != null) {
-            final ReprodidxobsVo _item_1;
-            final Reprodidxobs _tmpReprodidxobs;
-            if (_cursor.isNull(_cursorIndexOfCodRepIdx) && _cursor.isNull(_cursorIndexOfIdObserv) && _cursor.isNull(_cursorIndexOfEffectif)) {
-              _tmpReprodidxobs = null;
-            } else {
-              _tmpReprodidxobs = new Reprodidxobs();
-              final String _tmpCodRepIdx;
-              _tmpCodRepIdx = _cursor.getString(_cursorIndexOfCodRepIdx);
-              _tmpReprodidxobs.setCodRepIdx(_tmpCodRepIdx);
-              final Integer _tmpIdObserv;
-              if (_cursor.isNull(_cursorIndexOfIdObserv)) {
-                _tmpIdObserv = null;
-              } else {
-                _tmpIdObserv = _cursor.getInt(_cursorIndexOfIdObserv);
-              }
-              _tmpReprodidxobs.setIdObserv(_tmpIdObserv);
-              final Integer _tmpEffectif;
-              if (_cursor.isNull(_cursorIndexOfEffectif)) {
-                _tmpEffectif = null;
-              } else {
-                _tmpEffectif = _cursor.getInt(_cursorIndexOfEffectif);
-              }
-              _tmpReprodidxobs.setEffectif(_tmpEffectif);
-            }
-            _item_1 = new ReprodidxobsVo(_tmpReprodidxobs);
-            if (!_cursor.isNull(_cursorIndexOfCodRepIdx)) {
-              final String _tmpKey_1 = _cursor.getString(_cursorIndexOfCodRepIdx);
-              ArrayList<Reprodidx> _tmpCollection_1 = _collectionReprodidxes.get(_tmpKey_1);
-              if (_tmpCollection_1 == null) {
-                _tmpCollection_1 = new ArrayList<Reprodidx>();
-                _collectionReprodidxes.put(_tmpKey_1, _tmpCollection_1);
-              }
-              _item_1.reprodidxes = _tmpCollection_1;
-            }
-            _tmpCollection.add(_item_1);
-          }
-        }
-      }
-      __fetchRelationshipReprodidxAscomFrkBirdsDataModelParamReprodidx(_collectionReprodidxes);
+      __observationsDao.__fetchRelationshipOiseauxAscomFrkBirdsDataModelParamOiseaux(_collectionOiseaux);
+      __observationsDao.__fetchRelationshipDirectionvolAscomFrkBirdsDataModelParamDirectionvol(_collectionDirectionvols);
+      __observationsDao.__fetchRelationshipQualiterelveAscomFrkBirdsDataModelParamQualiterelve(_collectionQualiterelves);
+      __observationsDao.__fetchRelationshipComportementAscomFrkBirdsDataModelParamComportement(_collectionComportement);
+      __observationsDao.__fetchRelationshipDistanceAscomFrkBirdsDataModelParamDistance(_collectionDistances);
+      __observationsDao.__fetchRelationshipPositionobsAscomFrkBirdsDataVoPositionobsVo(_collectionPositionobsVo);
+      __observationsDao.__fetchRelationshipAgesexeobsAscomFrkBirdsDataVoAgesexeobsVo(_collectionAgesexeobsVo);
+      __observationsDao.__fetchRelationshipReprodidxobsAscomFrkBirdsDataVoReprodidxobsVo(_collectionReprodidxobsVo);
     } finally {
       _cursor.close();
     }

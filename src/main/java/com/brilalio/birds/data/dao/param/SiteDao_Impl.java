@@ -446,161 +446,9 @@ public class SiteDao_Impl implements SiteDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfIdSite = _cursor.getColumnIndexOrThrow("IdSite");
-      final int _cursorIndexOfCodSite = _cursor.getColumnIndexOrThrow("CodSite");
-      final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("Type");
-      final int _cursorIndexOfNom = _cursor.getColumnIndexOrThrow("Nom");
-      final int _cursorIndexOfLatitude = _cursor.getColumnIndexOrThrow("Latitude");
-      final int _cursorIndexOfLongitude = _cursor.getColumnIndexOrThrow("Longitude");
-      final int _cursorIndexOfXmin = _cursor.getColumnIndexOrThrow("Xmin");
-      final int _cursorIndexOfXmax = _cursor.getColumnIndexOrThrow("Xmax");
-      final int _cursorIndexOfXmoy = _cursor.getColumnIndexOrThrow("Xmoy");
-      final int _cursorIndexOfYmin = _cursor.getColumnIndexOrThrow("Ymin");
-      final int _cursorIndexOfYmax = _cursor.getColumnIndexOrThrow("Ymax");
-      final int _cursorIndexOfYmoy = _cursor.getColumnIndexOrThrow("Ymoy");
-      final int _cursorIndexOfZmin = _cursor.getColumnIndexOrThrow("Zmin");
-      final int _cursorIndexOfZmax = _cursor.getColumnIndexOrThrow("Zmax");
-      final int _cursorIndexOfZmoy = _cursor.getColumnIndexOrThrow("Zmoy");
-      final int _cursorIndexOfPrecision = _cursor.getColumnIndexOrThrow("Precision");
-      final int _cursorIndexOfDelimited = _cursor.getColumnIndexOrThrow("Delimited");
-      final int _cursorIndexOfDelimitation = _cursor.getColumnIndexOrThrow("Delimitation");
-      final int _cursorIndexOfSurface = _cursor.getColumnIndexOrThrow("Surface");
-      final int _cursorIndexOfAdresse = _cursor.getColumnIndexOrThrow("Adresse");
-      final int _cursorIndexOfLocalTxt = _cursor.getColumnIndexOrThrow("localTxt");
-      final int _cursorIndexOfDescSite = _cursor.getColumnIndexOrThrow("DescSite");
-      final int _cursorIndexOfCodType = _cursor.getColumnIndexOrThrow("CodType");
-      final int _cursorIndexOfIdReg = _cursor.getColumnIndexOrThrow("IdReg");
-      final int _cursorIndexOfCreatedByUser = _cursor.getColumnIndexOrThrow("createdByUser");
-      final int _cursorIndexOfCreationDate = _cursor.getColumnIndexOrThrow("creationDate");
-      final int _cursorIndexOfSynch = _cursor.getColumnIndexOrThrow("synch");
-      final int _cursorIndexOfData = _cursor.getColumnIndexOrThrow("data");
       final List<Sites> _result = new ArrayList<Sites>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final Sites _item;
-        _item = new Sites();
-        final Integer _tmpIdSite;
-        if (_cursor.isNull(_cursorIndexOfIdSite)) {
-          _tmpIdSite = null;
-        } else {
-          _tmpIdSite = _cursor.getInt(_cursorIndexOfIdSite);
-        }
-        _item.setIdSite(_tmpIdSite);
-        final String _tmpCodSite;
-        _tmpCodSite = _cursor.getString(_cursorIndexOfCodSite);
-        _item.setCodSite(_tmpCodSite);
-        final String _tmpType;
-        _tmpType = _cursor.getString(_cursorIndexOfType);
-        _item.setType(_tmpType);
-        final String _tmpNom;
-        _tmpNom = _cursor.getString(_cursorIndexOfNom);
-        _item.setNom(_tmpNom);
-        final Double _tmpLatitude;
-        if (_cursor.isNull(_cursorIndexOfLatitude)) {
-          _tmpLatitude = null;
-        } else {
-          _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
-        }
-        _item.setLatitude(_tmpLatitude);
-        final Double _tmpLongitude;
-        if (_cursor.isNull(_cursorIndexOfLongitude)) {
-          _tmpLongitude = null;
-        } else {
-          _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
-        }
-        _item.setLongitude(_tmpLongitude);
-        final String _tmpXmin;
-        _tmpXmin = _cursor.getString(_cursorIndexOfXmin);
-        _item.setXmin(_tmpXmin);
-        final String _tmpXmax;
-        _tmpXmax = _cursor.getString(_cursorIndexOfXmax);
-        _item.setXmax(_tmpXmax);
-        final String _tmpXmoy;
-        _tmpXmoy = _cursor.getString(_cursorIndexOfXmoy);
-        _item.setXmoy(_tmpXmoy);
-        final String _tmpYmin;
-        _tmpYmin = _cursor.getString(_cursorIndexOfYmin);
-        _item.setYmin(_tmpYmin);
-        final String _tmpYmax;
-        _tmpYmax = _cursor.getString(_cursorIndexOfYmax);
-        _item.setYmax(_tmpYmax);
-        final String _tmpYmoy;
-        _tmpYmoy = _cursor.getString(_cursorIndexOfYmoy);
-        _item.setYmoy(_tmpYmoy);
-        final Double _tmpZmin;
-        if (_cursor.isNull(_cursorIndexOfZmin)) {
-          _tmpZmin = null;
-        } else {
-          _tmpZmin = _cursor.getDouble(_cursorIndexOfZmin);
-        }
-        _item.setZmin(_tmpZmin);
-        final Double _tmpZmax;
-        if (_cursor.isNull(_cursorIndexOfZmax)) {
-          _tmpZmax = null;
-        } else {
-          _tmpZmax = _cursor.getDouble(_cursorIndexOfZmax);
-        }
-        _item.setZmax(_tmpZmax);
-        final Double _tmpZmoy;
-        if (_cursor.isNull(_cursorIndexOfZmoy)) {
-          _tmpZmoy = null;
-        } else {
-          _tmpZmoy = _cursor.getDouble(_cursorIndexOfZmoy);
-        }
-        _item.setZmoy(_tmpZmoy);
-        final Integer _tmpPrecision;
-        if (_cursor.isNull(_cursorIndexOfPrecision)) {
-          _tmpPrecision = null;
-        } else {
-          _tmpPrecision = _cursor.getInt(_cursorIndexOfPrecision);
-        }
-        _item.setPrecision(_tmpPrecision);
-        final Integer _tmpDelimited;
-        if (_cursor.isNull(_cursorIndexOfDelimited)) {
-          _tmpDelimited = null;
-        } else {
-          _tmpDelimited = _cursor.getInt(_cursorIndexOfDelimited);
-        }
-        _item.setDelimited(_tmpDelimited);
-        final String _tmpDelimitation;
-        _tmpDelimitation = _cursor.getString(_cursorIndexOfDelimitation);
-        _item.setDelimitation(_tmpDelimitation);
-        final String _tmpSurface;
-        _tmpSurface = _cursor.getString(_cursorIndexOfSurface);
-        _item.setSurface(_tmpSurface);
-        final String _tmpAdresse;
-        _tmpAdresse = _cursor.getString(_cursorIndexOfAdresse);
-        _item.setAdresse(_tmpAdresse);
-        final String _tmpLocalTxt;
-        _tmpLocalTxt = _cursor.getString(_cursorIndexOfLocalTxt);
-        _item.setLocalTxt(_tmpLocalTxt);
-        final String _tmpDescSite;
-        _tmpDescSite = _cursor.getString(_cursorIndexOfDescSite);
-        _item.setDescSite(_tmpDescSite);
-        final String _tmpCodType;
-        _tmpCodType = _cursor.getString(_cursorIndexOfCodType);
-        _item.setCodType(_tmpCodType);
-        final Integer _tmpIdReg;
-        if (_cursor.isNull(_cursorIndexOfIdReg)) {
-          _tmpIdReg = null;
-        } else {
-          _tmpIdReg = _cursor.getInt(_cursorIndexOfIdReg);
-        }
-        _item.setIdReg(_tmpIdReg);
-        final boolean _tmpCreatedByUser;
-        final int _tmp;
-        _tmp = _cursor.getInt(_cursorIndexOfCreatedByUser);
-        _tmpCreatedByUser = _tmp != 0;
-        _item.setCreatedByUser(_tmpCreatedByUser);
-        final String _tmpCreationDate;
-        _tmpCreationDate = _cursor.getString(_cursorIndexOfCreationDate);
-        _item.setCreationDate(_tmpCreationDate);
-        final int _tmpSynch;
-        _tmpSynch = _cursor.getInt(_cursorIndexOfSynch);
-        _item.setSynch(_tmpSynch);
-        final String _tmpData;
-        _tmpData = _cursor.getString(_cursorIndexOfData);
-        _item.setData(_tmpData);
-        _result.add(_item);
+        _result.add(__entitySites(_cursor));
       }
       return _result;
     } finally {
@@ -644,165 +492,15 @@ public class SiteDao_Impl implements SiteDao {
       try {
         final ArrayMap<String, ArrayList<Typesite>> _collectionTypesites = new ArrayMap<String, ArrayList<Typesite>>();
         final ArrayMap<String, ArrayList<MissionVo>> _collectionMissionVos = new ArrayMap<String, ArrayList<MissionVo>>();
-        final int _cursorIndexOfIdSite = _cursor.getColumnIndexOrThrow("IdSite");
         final int _cursorIndexOfCodSite = _cursor.getColumnIndexOrThrow("CodSite");
-        final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("Type");
-        final int _cursorIndexOfNom = _cursor.getColumnIndexOrThrow("Nom");
-        final int _cursorIndexOfLatitude = _cursor.getColumnIndexOrThrow("Latitude");
-        final int _cursorIndexOfLongitude = _cursor.getColumnIndexOrThrow("Longitude");
-        final int _cursorIndexOfXmin = _cursor.getColumnIndexOrThrow("Xmin");
-        final int _cursorIndexOfXmax = _cursor.getColumnIndexOrThrow("Xmax");
-        final int _cursorIndexOfXmoy = _cursor.getColumnIndexOrThrow("Xmoy");
-        final int _cursorIndexOfYmin = _cursor.getColumnIndexOrThrow("Ymin");
-        final int _cursorIndexOfYmax = _cursor.getColumnIndexOrThrow("Ymax");
-        final int _cursorIndexOfYmoy = _cursor.getColumnIndexOrThrow("Ymoy");
-        final int _cursorIndexOfZmin = _cursor.getColumnIndexOrThrow("Zmin");
-        final int _cursorIndexOfZmax = _cursor.getColumnIndexOrThrow("Zmax");
-        final int _cursorIndexOfZmoy = _cursor.getColumnIndexOrThrow("Zmoy");
-        final int _cursorIndexOfPrecision = _cursor.getColumnIndexOrThrow("Precision");
-        final int _cursorIndexOfDelimited = _cursor.getColumnIndexOrThrow("Delimited");
-        final int _cursorIndexOfDelimitation = _cursor.getColumnIndexOrThrow("Delimitation");
-        final int _cursorIndexOfSurface = _cursor.getColumnIndexOrThrow("Surface");
-        final int _cursorIndexOfAdresse = _cursor.getColumnIndexOrThrow("Adresse");
-        final int _cursorIndexOfLocalTxt = _cursor.getColumnIndexOrThrow("localTxt");
-        final int _cursorIndexOfDescSite = _cursor.getColumnIndexOrThrow("DescSite");
         final int _cursorIndexOfCodType = _cursor.getColumnIndexOrThrow("CodType");
-        final int _cursorIndexOfIdReg = _cursor.getColumnIndexOrThrow("IdReg");
-        final int _cursorIndexOfCreatedByUser = _cursor.getColumnIndexOrThrow("createdByUser");
-        final int _cursorIndexOfCreationDate = _cursor.getColumnIndexOrThrow("creationDate");
-        final int _cursorIndexOfSynch = _cursor.getColumnIndexOrThrow("synch");
-        final int _cursorIndexOfData = _cursor.getColumnIndexOrThrow("data");
         final SiteVo _result;
         if(_cursor.moveToFirst()) {
-          final Sites _tmpSite;
-          if (!(_cursor.isNull(_cursorIndexOfIdSite) && _cursor.isNull(_cursorIndexOfCodSite) && _cursor.isNull(_cursorIndexOfType) && _cursor.isNull(_cursorIndexOfNom) && _cursor.isNull(_cursorIndexOfLatitude) && _cursor.isNull(_cursorIndexOfLongitude) && _cursor.isNull(_cursorIndexOfXmin) && _cursor.isNull(_cursorIndexOfXmax) && _cursor.isNull(_cursorIndexOfXmoy) && _cursor.isNull(_cursorIndexOfYmin) && _cursor.isNull(_cursorIndexOfYmax) && _cursor.isNull(_cursorIndexOfYmoy) && _cursor.isNull(_cursorIndexOfZmin) && _cursor.isNull(_cursorIndexOfZmax) && _cursor.isNull(_cursorIndexOfZmoy) && _cursor.isNull(_cursorIndexOfPrecision) && _cursor.isNull(_cursorIndexOfDelimited) && _cursor.isNull(_cursorIndexOfDelimitation) && _cursor.isNull(_cursorIndexOfSurface) && _cursor.isNull(_cursorIndexOfAdresse) && _cursor.isNull(_cursorIndexOfLocalTxt) && _cursor.isNull(_cursorIndexOfDescSite) && _cursor.isNull(_cursorIndexOfCodType) && _cursor.isNull(_cursorIndexOfIdReg) && _cursor.isNull(_cursorIndexOfCreatedByUser) && _cursor.isNull(_cursorIndexOfCreationDate) && _cursor.isNull(_cursorIndexOfSynch) && _cursor.isNull(_cursorIndexOfData))) {
-            _tmpSite = new Sites();
-            final Integer _tmpIdSite;
-            if (_cursor.isNull(_cursorIndexOfIdSite)) {
-              _tmpIdSite = null;
-            } else {
-              _tmpIdSite = _cursor.getInt(_cursorIndexOfIdSite);
-            }
-            _tmpSite.setIdSite(_tmpIdSite);
-            final String _tmpCodSite;
-            _tmpCodSite = _cursor.getString(_cursorIndexOfCodSite);
-            _tmpSite.setCodSite(_tmpCodSite);
-            final String _tmpType;
-            _tmpType = _cursor.getString(_cursorIndexOfType);
-            _tmpSite.setType(_tmpType);
-            final String _tmpNom;
-            _tmpNom = _cursor.getString(_cursorIndexOfNom);
-            _tmpSite.setNom(_tmpNom);
-            final Double _tmpLatitude;
-            if (_cursor.isNull(_cursorIndexOfLatitude)) {
-              _tmpLatitude = null;
-            } else {
-              _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
-            }
-            _tmpSite.setLatitude(_tmpLatitude);
-            final Double _tmpLongitude;
-            if (_cursor.isNull(_cursorIndexOfLongitude)) {
-              _tmpLongitude = null;
-            } else {
-              _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
-            }
-            _tmpSite.setLongitude(_tmpLongitude);
-            final String _tmpXmin;
-            _tmpXmin = _cursor.getString(_cursorIndexOfXmin);
-            _tmpSite.setXmin(_tmpXmin);
-            final String _tmpXmax;
-            _tmpXmax = _cursor.getString(_cursorIndexOfXmax);
-            _tmpSite.setXmax(_tmpXmax);
-            final String _tmpXmoy;
-            _tmpXmoy = _cursor.getString(_cursorIndexOfXmoy);
-            _tmpSite.setXmoy(_tmpXmoy);
-            final String _tmpYmin;
-            _tmpYmin = _cursor.getString(_cursorIndexOfYmin);
-            _tmpSite.setYmin(_tmpYmin);
-            final String _tmpYmax;
-            _tmpYmax = _cursor.getString(_cursorIndexOfYmax);
-            _tmpSite.setYmax(_tmpYmax);
-            final String _tmpYmoy;
-            _tmpYmoy = _cursor.getString(_cursorIndexOfYmoy);
-            _tmpSite.setYmoy(_tmpYmoy);
-            final Double _tmpZmin;
-            if (_cursor.isNull(_cursorIndexOfZmin)) {
-              _tmpZmin = null;
-            } else {
-              _tmpZmin = _cursor.getDouble(_cursorIndexOfZmin);
-            }
-            _tmpSite.setZmin(_tmpZmin);
-            final Double _tmpZmax;
-            if (_cursor.isNull(_cursorIndexOfZmax)) {
-              _tmpZmax = null;
-            } else {
-              _tmpZmax = _cursor.getDouble(_cursorIndexOfZmax);
-            }
-            _tmpSite.setZmax(_tmpZmax);
-            final Double _tmpZmoy;
-            if (_cursor.isNull(_cursorIndexOfZmoy)) {
-              _tmpZmoy = null;
-            } else {
-              _tmpZmoy = _cursor.getDouble(_cursorIndexOfZmoy);
-            }
-            _tmpSite.setZmoy(_tmpZmoy);
-            final Integer _tmpPrecision;
-            if (_cursor.isNull(_cursorIndexOfPrecision)) {
-              _tmpPrecision = null;
-            } else {
-              _tmpPrecision = _cursor.getInt(_cursorIndexOfPrecision);
-            }
-            _tmpSite.setPrecision(_tmpPrecision);
-            final Integer _tmpDelimited;
-            if (_cursor.isNull(_cursorIndexOfDelimited)) {
-              _tmpDelimited = null;
-            } else {
-              _tmpDelimited = _cursor.getInt(_cursorIndexOfDelimited);
-            }
-            _tmpSite.setDelimited(_tmpDelimited);
-            final String _tmpDelimitation;
-            _tmpDelimitation = _cursor.getString(_cursorIndexOfDelimitation);
-            _tmpSite.setDelimitation(_tmpDelimitation);
-            final String _tmpSurface;
-            _tmpSurface = _cursor.getString(_cursorIndexOfSurface);
-            _tmpSite.setSurface(_tmpSurface);
-            final String _tmpAdresse;
-            _tmpAdresse = _cursor.getString(_cursorIndexOfAdresse);
-            _tmpSite.setAdresse(_tmpAdresse);
-            final String _tmpLocalTxt;
-            _tmpLocalTxt = _cursor.getString(_cursorIndexOfLocalTxt);
-            _tmpSite.setLocalTxt(_tmpLocalTxt);
-            final String _tmpDescSite;
-            _tmpDescSite = _cursor.getString(_cursorIndexOfDescSite);
-            _tmpSite.setDescSite(_tmpDescSite);
-            final String _tmpCodType;
-            _tmpCodType = _cursor.getString(_cursorIndexOfCodType);
-            _tmpSite.setCodType(_tmpCodType);
-            final Integer _tmpIdReg;
-            if (_cursor.isNull(_cursorIndexOfIdReg)) {
-              _tmpIdReg = null;
-            } else {
-              _tmpIdReg = _cursor.getInt(_cursorIndexOfIdReg);
-            }
-            _tmpSite.setIdReg(_tmpIdReg);
-            final boolean _tmpCreatedByUser;
-            final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfCreatedByUser);
-            _tmpCreatedByUser = _tmp != 0;
-            _tmpSite.setCreatedByUser(_tmpCreatedByUser);
-            final String _tmpCreationDate;
-            _tmpCreationDate = _cursor.getString(_cursorIndexOfCreationDate);
-            _tmpSite.setCreationDate(_tmpCreationDate);
-            final int _tmpSynch;
-            _tmpSynch = _cursor.getInt(_cursorIndexOfSynch);
-            _tmpSite.setSynch(_tmpSynch);
-            final String _tmpData;
-            _tmpData = _cursor.getString(_cursorIndexOfData);
-            _tmpSite.setData(_tmpData);
-          } else {
-            _tmpSite = null;
+          boolean _allNull = true;
+          for (int _i = 0; _allNull && _i < _cursor.getColumnCount(); _i++) {
+            _allNull = _cursor.isNull(_i);
           }
-          _result = new SiteVo(_tmpSite);
+          _result = new SiteVo(_allNull ? null : __entitySites(_cursor));
           if (!_cursor.isNull(_cursorIndexOfCodType)) {
             final String _tmpKey = _cursor.getString(_cursorIndexOfCodType);
             ArrayList<Typesite> _tmpCollection = _collectionTypesites.get(_tmpKey);
@@ -849,159 +547,9 @@ public class SiteDao_Impl implements SiteDao {
     }
     final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfIdSite = _cursor.getColumnIndexOrThrow("IdSite");
-      final int _cursorIndexOfCodSite = _cursor.getColumnIndexOrThrow("CodSite");
-      final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("Type");
-      final int _cursorIndexOfNom = _cursor.getColumnIndexOrThrow("Nom");
-      final int _cursorIndexOfLatitude = _cursor.getColumnIndexOrThrow("Latitude");
-      final int _cursorIndexOfLongitude = _cursor.getColumnIndexOrThrow("Longitude");
-      final int _cursorIndexOfXmin = _cursor.getColumnIndexOrThrow("Xmin");
-      final int _cursorIndexOfXmax = _cursor.getColumnIndexOrThrow("Xmax");
-      final int _cursorIndexOfXmoy = _cursor.getColumnIndexOrThrow("Xmoy");
-      final int _cursorIndexOfYmin = _cursor.getColumnIndexOrThrow("Ymin");
-      final int _cursorIndexOfYmax = _cursor.getColumnIndexOrThrow("Ymax");
-      final int _cursorIndexOfYmoy = _cursor.getColumnIndexOrThrow("Ymoy");
-      final int _cursorIndexOfZmin = _cursor.getColumnIndexOrThrow("Zmin");
-      final int _cursorIndexOfZmax = _cursor.getColumnIndexOrThrow("Zmax");
-      final int _cursorIndexOfZmoy = _cursor.getColumnIndexOrThrow("Zmoy");
-      final int _cursorIndexOfPrecision = _cursor.getColumnIndexOrThrow("Precision");
-      final int _cursorIndexOfDelimited = _cursor.getColumnIndexOrThrow("Delimited");
-      final int _cursorIndexOfDelimitation = _cursor.getColumnIndexOrThrow("Delimitation");
-      final int _cursorIndexOfSurface = _cursor.getColumnIndexOrThrow("Surface");
-      final int _cursorIndexOfAdresse = _cursor.getColumnIndexOrThrow("Adresse");
-      final int _cursorIndexOfLocalTxt = _cursor.getColumnIndexOrThrow("localTxt");
-      final int _cursorIndexOfDescSite = _cursor.getColumnIndexOrThrow("DescSite");
-      final int _cursorIndexOfCodType = _cursor.getColumnIndexOrThrow("CodType");
-      final int _cursorIndexOfIdReg = _cursor.getColumnIndexOrThrow("IdReg");
-      final int _cursorIndexOfCreatedByUser = _cursor.getColumnIndexOrThrow("createdByUser");
-      final int _cursorIndexOfCreationDate = _cursor.getColumnIndexOrThrow("creationDate");
-      final int _cursorIndexOfSynch = _cursor.getColumnIndexOrThrow("synch");
-      final int _cursorIndexOfData = _cursor.getColumnIndexOrThrow("data");
       final Sites _result;
       if(_cursor.moveToFirst()) {
-        _result = new Sites();
-        final Integer _tmpIdSite;
-        if (_cursor.isNull(_cursorIndexOfIdSite)) {
-          _tmpIdSite = null;
-        } else {
-          _tmpIdSite = _cursor.getInt(_cursorIndexOfIdSite);
-        }
-        _result.setIdSite(_tmpIdSite);
-        final String _tmpCodSite;
-        _tmpCodSite = _cursor.getString(_cursorIndexOfCodSite);
-        _result.setCodSite(_tmpCodSite);
-        final String _tmpType;
-        _tmpType = _cursor.getString(_cursorIndexOfType);
-        _result.setType(_tmpType);
-        final String _tmpNom;
-        _tmpNom = _cursor.getString(_cursorIndexOfNom);
-        _result.setNom(_tmpNom);
-        final Double _tmpLatitude;
-        if (_cursor.isNull(_cursorIndexOfLatitude)) {
-          _tmpLatitude = null;
-        } else {
-          _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
-        }
-        _result.setLatitude(_tmpLatitude);
-        final Double _tmpLongitude;
-        if (_cursor.isNull(_cursorIndexOfLongitude)) {
-          _tmpLongitude = null;
-        } else {
-          _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
-        }
-        _result.setLongitude(_tmpLongitude);
-        final String _tmpXmin;
-        _tmpXmin = _cursor.getString(_cursorIndexOfXmin);
-        _result.setXmin(_tmpXmin);
-        final String _tmpXmax;
-        _tmpXmax = _cursor.getString(_cursorIndexOfXmax);
-        _result.setXmax(_tmpXmax);
-        final String _tmpXmoy;
-        _tmpXmoy = _cursor.getString(_cursorIndexOfXmoy);
-        _result.setXmoy(_tmpXmoy);
-        final String _tmpYmin;
-        _tmpYmin = _cursor.getString(_cursorIndexOfYmin);
-        _result.setYmin(_tmpYmin);
-        final String _tmpYmax;
-        _tmpYmax = _cursor.getString(_cursorIndexOfYmax);
-        _result.setYmax(_tmpYmax);
-        final String _tmpYmoy;
-        _tmpYmoy = _cursor.getString(_cursorIndexOfYmoy);
-        _result.setYmoy(_tmpYmoy);
-        final Double _tmpZmin;
-        if (_cursor.isNull(_cursorIndexOfZmin)) {
-          _tmpZmin = null;
-        } else {
-          _tmpZmin = _cursor.getDouble(_cursorIndexOfZmin);
-        }
-        _result.setZmin(_tmpZmin);
-        final Double _tmpZmax;
-        if (_cursor.isNull(_cursorIndexOfZmax)) {
-          _tmpZmax = null;
-        } else {
-          _tmpZmax = _cursor.getDouble(_cursorIndexOfZmax);
-        }
-        _result.setZmax(_tmpZmax);
-        final Double _tmpZmoy;
-        if (_cursor.isNull(_cursorIndexOfZmoy)) {
-          _tmpZmoy = null;
-        } else {
-          _tmpZmoy = _cursor.getDouble(_cursorIndexOfZmoy);
-        }
-        _result.setZmoy(_tmpZmoy);
-        final Integer _tmpPrecision;
-        if (_cursor.isNull(_cursorIndexOfPrecision)) {
-          _tmpPrecision = null;
-        } else {
-          _tmpPrecision = _cursor.getInt(_cursorIndexOfPrecision);
-        }
-        _result.setPrecision(_tmpPrecision);
-        final Integer _tmpDelimited;
-        if (_cursor.isNull(_cursorIndexOfDelimited)) {
-          _tmpDelimited = null;
-        } else {
-          _tmpDelimited = _cursor.getInt(_cursorIndexOfDelimited);
-        }
-        _result.setDelimited(_tmpDelimited);
-        final String _tmpDelimitation;
-        _tmpDelimitation = _cursor.getString(_cursorIndexOfDelimitation);
-        _result.setDelimitation(_tmpDelimitation);
-        final String _tmpSurface;
-        _tmpSurface = _cursor.getString(_cursorIndexOfSurface);
-        _result.setSurface(_tmpSurface);
-        final String _tmpAdresse;
-        _tmpAdresse = _cursor.getString(_cursorIndexOfAdresse);
-        _result.setAdresse(_tmpAdresse);
-        final String _tmpLocalTxt;
-        _tmpLocalTxt = _cursor.getString(_cursorIndexOfLocalTxt);
-        _result.setLocalTxt(_tmpLocalTxt);
-        final String _tmpDescSite;
-        _tmpDescSite = _cursor.getString(_cursorIndexOfDescSite);
-        _result.setDescSite(_tmpDescSite);
-        final String _tmpCodType;
-        _tmpCodType = _cursor.getString(_cursorIndexOfCodType);
-        _result.setCodType(_tmpCodType);
-        final Integer _tmpIdReg;
-        if (_cursor.isNull(_cursorIndexOfIdReg)) {
-          _tmpIdReg = null;
-        } else {
-          _tmpIdReg = _cursor.getInt(_cursorIndexOfIdReg);
-        }
-        _result.setIdReg(_tmpIdReg);
-        final boolean _tmpCreatedByUser;
-        final int _tmp;
-        _tmp = _cursor.getInt(_cursorIndexOfCreatedByUser);
-        _tmpCreatedByUser = _tmp != 0;
-        _result.setCreatedByUser(_tmpCreatedByUser);
-        final String _tmpCreationDate;
-        _tmpCreationDate = _cursor.getString(_cursorIndexOfCreationDate);
-        _result.setCreationDate(_tmpCreationDate);
-        final int _tmpSynch;
-        _tmpSynch = _cursor.getInt(_cursorIndexOfSynch);
-        _result.setSynch(_tmpSynch);
-        final String _tmpData;
-        _tmpData = _cursor.getString(_cursorIndexOfData);
-        _result.setData(_tmpData);
+        _result = __entitySites(_cursor);
       } else {
         _result = null;
       }
@@ -1043,161 +591,9 @@ public class SiteDao_Impl implements SiteDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfIdSite = _cursor.getColumnIndexOrThrow("IdSite");
-      final int _cursorIndexOfCodSite = _cursor.getColumnIndexOrThrow("CodSite");
-      final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("Type");
-      final int _cursorIndexOfNom = _cursor.getColumnIndexOrThrow("Nom");
-      final int _cursorIndexOfLatitude = _cursor.getColumnIndexOrThrow("Latitude");
-      final int _cursorIndexOfLongitude = _cursor.getColumnIndexOrThrow("Longitude");
-      final int _cursorIndexOfXmin = _cursor.getColumnIndexOrThrow("Xmin");
-      final int _cursorIndexOfXmax = _cursor.getColumnIndexOrThrow("Xmax");
-      final int _cursorIndexOfXmoy = _cursor.getColumnIndexOrThrow("Xmoy");
-      final int _cursorIndexOfYmin = _cursor.getColumnIndexOrThrow("Ymin");
-      final int _cursorIndexOfYmax = _cursor.getColumnIndexOrThrow("Ymax");
-      final int _cursorIndexOfYmoy = _cursor.getColumnIndexOrThrow("Ymoy");
-      final int _cursorIndexOfZmin = _cursor.getColumnIndexOrThrow("Zmin");
-      final int _cursorIndexOfZmax = _cursor.getColumnIndexOrThrow("Zmax");
-      final int _cursorIndexOfZmoy = _cursor.getColumnIndexOrThrow("Zmoy");
-      final int _cursorIndexOfPrecision = _cursor.getColumnIndexOrThrow("Precision");
-      final int _cursorIndexOfDelimited = _cursor.getColumnIndexOrThrow("Delimited");
-      final int _cursorIndexOfDelimitation = _cursor.getColumnIndexOrThrow("Delimitation");
-      final int _cursorIndexOfSurface = _cursor.getColumnIndexOrThrow("Surface");
-      final int _cursorIndexOfAdresse = _cursor.getColumnIndexOrThrow("Adresse");
-      final int _cursorIndexOfLocalTxt = _cursor.getColumnIndexOrThrow("localTxt");
-      final int _cursorIndexOfDescSite = _cursor.getColumnIndexOrThrow("DescSite");
-      final int _cursorIndexOfCodType = _cursor.getColumnIndexOrThrow("CodType");
-      final int _cursorIndexOfIdReg = _cursor.getColumnIndexOrThrow("IdReg");
-      final int _cursorIndexOfCreatedByUser = _cursor.getColumnIndexOrThrow("createdByUser");
-      final int _cursorIndexOfCreationDate = _cursor.getColumnIndexOrThrow("creationDate");
-      final int _cursorIndexOfSynch = _cursor.getColumnIndexOrThrow("synch");
-      final int _cursorIndexOfData = _cursor.getColumnIndexOrThrow("data");
       final List<Sites> _result = new ArrayList<Sites>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final Sites _item;
-        _item = new Sites();
-        final Integer _tmpIdSite;
-        if (_cursor.isNull(_cursorIndexOfIdSite)) {
-          _tmpIdSite = null;
-        } else {
-          _tmpIdSite = _cursor.getInt(_cursorIndexOfIdSite);
-        }
-        _item.setIdSite(_tmpIdSite);
-        final String _tmpCodSite;
-        _tmpCodSite = _cursor.getString(_cursorIndexOfCodSite);
-        _item.setCodSite(_tmpCodSite);
-        final String _tmpType;
-        _tmpType = _cursor.getString(_cursorIndexOfType);
-        _item.setType(_tmpType);
-        final String _tmpNom;
-        _tmpNom = _cursor.getString(_cursorIndexOfNom);
-        _item.setNom(_tmpNom);
-        final Double _tmpLatitude;
-        if (_cursor.isNull(_cursorIndexOfLatitude)) {
-          _tmpLatitude = null;
-        } else {
-          _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
-        }
-        _item.setLatitude(_tmpLatitude);
-        final Double _tmpLongitude;
-        if (_cursor.isNull(_cursorIndexOfLongitude)) {
-          _tmpLongitude = null;
-        } else {
-          _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
-        }
-        _item.setLongitude(_tmpLongitude);
-        final String _tmpXmin;
-        _tmpXmin = _cursor.getString(_cursorIndexOfXmin);
-        _item.setXmin(_tmpXmin);
-        final String _tmpXmax;
-        _tmpXmax = _cursor.getString(_cursorIndexOfXmax);
-        _item.setXmax(_tmpXmax);
-        final String _tmpXmoy;
-        _tmpXmoy = _cursor.getString(_cursorIndexOfXmoy);
-        _item.setXmoy(_tmpXmoy);
-        final String _tmpYmin;
-        _tmpYmin = _cursor.getString(_cursorIndexOfYmin);
-        _item.setYmin(_tmpYmin);
-        final String _tmpYmax;
-        _tmpYmax = _cursor.getString(_cursorIndexOfYmax);
-        _item.setYmax(_tmpYmax);
-        final String _tmpYmoy;
-        _tmpYmoy = _cursor.getString(_cursorIndexOfYmoy);
-        _item.setYmoy(_tmpYmoy);
-        final Double _tmpZmin;
-        if (_cursor.isNull(_cursorIndexOfZmin)) {
-          _tmpZmin = null;
-        } else {
-          _tmpZmin = _cursor.getDouble(_cursorIndexOfZmin);
-        }
-        _item.setZmin(_tmpZmin);
-        final Double _tmpZmax;
-        if (_cursor.isNull(_cursorIndexOfZmax)) {
-          _tmpZmax = null;
-        } else {
-          _tmpZmax = _cursor.getDouble(_cursorIndexOfZmax);
-        }
-        _item.setZmax(_tmpZmax);
-        final Double _tmpZmoy;
-        if (_cursor.isNull(_cursorIndexOfZmoy)) {
-          _tmpZmoy = null;
-        } else {
-          _tmpZmoy = _cursor.getDouble(_cursorIndexOfZmoy);
-        }
-        _item.setZmoy(_tmpZmoy);
-        final Integer _tmpPrecision;
-        if (_cursor.isNull(_cursorIndexOfPrecision)) {
-          _tmpPrecision = null;
-        } else {
-          _tmpPrecision = _cursor.getInt(_cursorIndexOfPrecision);
-        }
-        _item.setPrecision(_tmpPrecision);
-        final Integer _tmpDelimited;
-        if (_cursor.isNull(_cursorIndexOfDelimited)) {
-          _tmpDelimited = null;
-        } else {
-          _tmpDelimited = _cursor.getInt(_cursorIndexOfDelimited);
-        }
-        _item.setDelimited(_tmpDelimited);
-        final String _tmpDelimitation;
-        _tmpDelimitation = _cursor.getString(_cursorIndexOfDelimitation);
-        _item.setDelimitation(_tmpDelimitation);
-        final String _tmpSurface;
-        _tmpSurface = _cursor.getString(_cursorIndexOfSurface);
-        _item.setSurface(_tmpSurface);
-        final String _tmpAdresse;
-        _tmpAdresse = _cursor.getString(_cursorIndexOfAdresse);
-        _item.setAdresse(_tmpAdresse);
-        final String _tmpLocalTxt;
-        _tmpLocalTxt = _cursor.getString(_cursorIndexOfLocalTxt);
-        _item.setLocalTxt(_tmpLocalTxt);
-        final String _tmpDescSite;
-        _tmpDescSite = _cursor.getString(_cursorIndexOfDescSite);
-        _item.setDescSite(_tmpDescSite);
-        final String _tmpCodType;
-        _tmpCodType = _cursor.getString(_cursorIndexOfCodType);
-        _item.setCodType(_tmpCodType);
-        final Integer _tmpIdReg;
-        if (_cursor.isNull(_cursorIndexOfIdReg)) {
-          _tmpIdReg = null;
-        } else {
-          _tmpIdReg = _cursor.getInt(_cursorIndexOfIdReg);
-        }
-        _item.setIdReg(_tmpIdReg);
-        final boolean _tmpCreatedByUser;
-        final int _tmp;
-        _tmp = _cursor.getInt(_cursorIndexOfCreatedByUser);
-        _tmpCreatedByUser = _tmp != 0;
-        _item.setCreatedByUser(_tmpCreatedByUser);
-        final String _tmpCreationDate;
-        _tmpCreationDate = _cursor.getString(_cursorIndexOfCreationDate);
-        _item.setCreationDate(_tmpCreationDate);
-        final int _tmpSynch;
-        _tmpSynch = _cursor.getInt(_cursorIndexOfSynch);
-        _item.setSynch(_tmpSynch);
-        final String _tmpData;
-        _tmpData = _cursor.getString(_cursorIndexOfData);
-        _item.setData(_tmpData);
-        _result.add(_item);
+        _result.add(__entitySites(_cursor));
       }
       return _result;
     } finally {
@@ -1212,167 +608,171 @@ public class SiteDao_Impl implements SiteDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfIdSite = _cursor.getColumnIndexOrThrow("IdSite");
-      final int _cursorIndexOfCodSite = _cursor.getColumnIndexOrThrow("CodSite");
-      final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("Type");
-      final int _cursorIndexOfNom = _cursor.getColumnIndexOrThrow("Nom");
-      final int _cursorIndexOfLatitude = _cursor.getColumnIndexOrThrow("Latitude");
-      final int _cursorIndexOfLongitude = _cursor.getColumnIndexOrThrow("Longitude");
-      final int _cursorIndexOfXmin = _cursor.getColumnIndexOrThrow("Xmin");
-      final int _cursorIndexOfXmax = _cursor.getColumnIndexOrThrow("Xmax");
-      final int _cursorIndexOfXmoy = _cursor.getColumnIndexOrThrow("Xmoy");
-      final int _cursorIndexOfYmin = _cursor.getColumnIndexOrThrow("Ymin");
-      final int _cursorIndexOfYmax = _cursor.getColumnIndexOrThrow("Ymax");
-      final int _cursorIndexOfYmoy = _cursor.getColumnIndexOrThrow("Ymoy");
-      final int _cursorIndexOfZmin = _cursor.getColumnIndexOrThrow("Zmin");
-      final int _cursorIndexOfZmax = _cursor.getColumnIndexOrThrow("Zmax");
-      final int _cursorIndexOfZmoy = _cursor.getColumnIndexOrThrow("Zmoy");
-      final int _cursorIndexOfPrecision = _cursor.getColumnIndexOrThrow("Precision");
-      final int _cursorIndexOfDelimited = _cursor.getColumnIndexOrThrow("Delimited");
-      final int _cursorIndexOfDelimitation = _cursor.getColumnIndexOrThrow("Delimitation");
-      final int _cursorIndexOfSurface = _cursor.getColumnIndexOrThrow("Surface");
-      final int _cursorIndexOfAdresse = _cursor.getColumnIndexOrThrow("Adresse");
-      final int _cursorIndexOfLocalTxt = _cursor.getColumnIndexOrThrow("localTxt");
-      final int _cursorIndexOfDescSite = _cursor.getColumnIndexOrThrow("DescSite");
-      final int _cursorIndexOfCodType = _cursor.getColumnIndexOrThrow("CodType");
-      final int _cursorIndexOfIdReg = _cursor.getColumnIndexOrThrow("IdReg");
-      final int _cursorIndexOfCreatedByUser = _cursor.getColumnIndexOrThrow("createdByUser");
-      final int _cursorIndexOfCreationDate = _cursor.getColumnIndexOrThrow("creationDate");
-      final int _cursorIndexOfSynch = _cursor.getColumnIndexOrThrow("synch");
-      final int _cursorIndexOfData = _cursor.getColumnIndexOrThrow("data");
       final List<Sites> _result = new ArrayList<Sites>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final Sites _item;
-        _item = new Sites();
-        final Integer _tmpIdSite;
-        if (_cursor.isNull(_cursorIndexOfIdSite)) {
-          _tmpIdSite = null;
-        } else {
-          _tmpIdSite = _cursor.getInt(_cursorIndexOfIdSite);
-        }
-        _item.setIdSite(_tmpIdSite);
-        final String _tmpCodSite;
-        _tmpCodSite = _cursor.getString(_cursorIndexOfCodSite);
-        _item.setCodSite(_tmpCodSite);
-        final String _tmpType;
-        _tmpType = _cursor.getString(_cursorIndexOfType);
-        _item.setType(_tmpType);
-        final String _tmpNom;
-        _tmpNom = _cursor.getString(_cursorIndexOfNom);
-        _item.setNom(_tmpNom);
-        final Double _tmpLatitude;
-        if (_cursor.isNull(_cursorIndexOfLatitude)) {
-          _tmpLatitude = null;
-        } else {
-          _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
-        }
-        _item.setLatitude(_tmpLatitude);
-        final Double _tmpLongitude;
-        if (_cursor.isNull(_cursorIndexOfLongitude)) {
-          _tmpLongitude = null;
-        } else {
-          _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
-        }
-        _item.setLongitude(_tmpLongitude);
-        final String _tmpXmin;
-        _tmpXmin = _cursor.getString(_cursorIndexOfXmin);
-        _item.setXmin(_tmpXmin);
-        final String _tmpXmax;
-        _tmpXmax = _cursor.getString(_cursorIndexOfXmax);
-        _item.setXmax(_tmpXmax);
-        final String _tmpXmoy;
-        _tmpXmoy = _cursor.getString(_cursorIndexOfXmoy);
-        _item.setXmoy(_tmpXmoy);
-        final String _tmpYmin;
-        _tmpYmin = _cursor.getString(_cursorIndexOfYmin);
-        _item.setYmin(_tmpYmin);
-        final String _tmpYmax;
-        _tmpYmax = _cursor.getString(_cursorIndexOfYmax);
-        _item.setYmax(_tmpYmax);
-        final String _tmpYmoy;
-        _tmpYmoy = _cursor.getString(_cursorIndexOfYmoy);
-        _item.setYmoy(_tmpYmoy);
-        final Double _tmpZmin;
-        if (_cursor.isNull(_cursorIndexOfZmin)) {
-          _tmpZmin = null;
-        } else {
-          _tmpZmin = _cursor.getDouble(_cursorIndexOfZmin);
-        }
-        _item.setZmin(_tmpZmin);
-        final Double _tmpZmax;
-        if (_cursor.isNull(_cursorIndexOfZmax)) {
-          _tmpZmax = null;
-        } else {
-          _tmpZmax = _cursor.getDouble(_cursorIndexOfZmax);
-        }
-        _item.setZmax(_tmpZmax);
-        final Double _tmpZmoy;
-        if (_cursor.isNull(_cursorIndexOfZmoy)) {
-          _tmpZmoy = null;
-        } else {
-          _tmpZmoy = _cursor.getDouble(_cursorIndexOfZmoy);
-        }
-        _item.setZmoy(_tmpZmoy);
-        final Integer _tmpPrecision;
-        if (_cursor.isNull(_cursorIndexOfPrecision)) {
-          _tmpPrecision = null;
-        } else {
-          _tmpPrecision = _cursor.getInt(_cursorIndexOfPrecision);
-        }
-        _item.setPrecision(_tmpPrecision);
-        final Integer _tmpDelimited;
-        if (_cursor.isNull(_cursorIndexOfDelimited)) {
-          _tmpDelimited = null;
-        } else {
-          _tmpDelimited = _cursor.getInt(_cursorIndexOfDelimited);
-        }
-        _item.setDelimited(_tmpDelimited);
-        final String _tmpDelimitation;
-        _tmpDelimitation = _cursor.getString(_cursorIndexOfDelimitation);
-        _item.setDelimitation(_tmpDelimitation);
-        final String _tmpSurface;
-        _tmpSurface = _cursor.getString(_cursorIndexOfSurface);
-        _item.setSurface(_tmpSurface);
-        final String _tmpAdresse;
-        _tmpAdresse = _cursor.getString(_cursorIndexOfAdresse);
-        _item.setAdresse(_tmpAdresse);
-        final String _tmpLocalTxt;
-        _tmpLocalTxt = _cursor.getString(_cursorIndexOfLocalTxt);
-        _item.setLocalTxt(_tmpLocalTxt);
-        final String _tmpDescSite;
-        _tmpDescSite = _cursor.getString(_cursorIndexOfDescSite);
-        _item.setDescSite(_tmpDescSite);
-        final String _tmpCodType;
-        _tmpCodType = _cursor.getString(_cursorIndexOfCodType);
-        _item.setCodType(_tmpCodType);
-        final Integer _tmpIdReg;
-        if (_cursor.isNull(_cursorIndexOfIdReg)) {
-          _tmpIdReg = null;
-        } else {
-          _tmpIdReg = _cursor.getInt(_cursorIndexOfIdReg);
-        }
-        _item.setIdReg(_tmpIdReg);
-        final boolean _tmpCreatedByUser;
-        final int _tmp;
-        _tmp = _cursor.getInt(_cursorIndexOfCreatedByUser);
-        _tmpCreatedByUser = _tmp != 0;
-        _item.setCreatedByUser(_tmpCreatedByUser);
-        final String _tmpCreationDate;
-        _tmpCreationDate = _cursor.getString(_cursorIndexOfCreationDate);
-        _item.setCreationDate(_tmpCreationDate);
-        final int _tmpSynch;
-        _tmpSynch = _cursor.getInt(_cursorIndexOfSynch);
-        _item.setSynch(_tmpSynch);
-        final String _tmpData;
-        _tmpData = _cursor.getString(_cursorIndexOfData);
-        _item.setData(_tmpData);
-        _result.add(_item);
+        _result.add(__entitySites(_cursor));
       }
       return _result;
     } finally {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static Sites __entitySites(final Cursor _cursor) {
+    final int _cursorIndexOfIdSite = _cursor.getColumnIndexOrThrow("IdSite");
+    final int _cursorIndexOfCodSite = _cursor.getColumnIndexOrThrow("CodSite");
+    final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("Type");
+    final int _cursorIndexOfNom = _cursor.getColumnIndexOrThrow("Nom");
+    final int _cursorIndexOfLatitude = _cursor.getColumnIndexOrThrow("Latitude");
+    final int _cursorIndexOfLongitude = _cursor.getColumnIndexOrThrow("Longitude");
+    final int _cursorIndexOfXmin = _cursor.getColumnIndexOrThrow("Xmin");
+    final int _cursorIndexOfXmax = _cursor.getColumnIndexOrThrow("Xmax");
+    final int _cursorIndexOfXmoy = _cursor.getColumnIndexOrThrow("Xmoy");
+    final int _cursorIndexOfYmin = _cursor.getColumnIndexOrThrow("Ymin");
+    final int _cursorIndexOfYmax = _cursor.getColumnIndexOrThrow("Ymax");
+    final int _cursorIndexOfYmoy = _cursor.getColumnIndexOrThrow("Ymoy");
+    final int _cursorIndexOfZmin = _cursor.getColumnIndexOrThrow("Zmin");
+    final int _cursorIndexOfZmax = _cursor.getColumnIndexOrThrow("Zmax");
+    final int _cursorIndexOfZmoy = _cursor.getColumnIndexOrThrow("Zmoy");
+    final int _cursorIndexOfPrecision = _cursor.getColumnIndexOrThrow("Precision");
+    final int _cursorIndexOfDelimited = _cursor.getColumnIndexOrThrow("Delimited");
+    final int _cursorIndexOfDelimitation = _cursor.getColumnIndexOrThrow("Delimitation");
+    final int _cursorIndexOfSurface = _cursor.getColumnIndexOrThrow("Surface");
+    final int _cursorIndexOfAdresse = _cursor.getColumnIndexOrThrow("Adresse");
+    final int _cursorIndexOfLocalTxt = _cursor.getColumnIndexOrThrow("localTxt");
+    final int _cursorIndexOfDescSite = _cursor.getColumnIndexOrThrow("DescSite");
+    final int _cursorIndexOfCodType = _cursor.getColumnIndexOrThrow("CodType");
+    final int _cursorIndexOfIdReg = _cursor.getColumnIndexOrThrow("IdReg");
+    final int _cursorIndexOfCreatedByUser = _cursor.getColumnIndexOrThrow("createdByUser");
+    final int _cursorIndexOfCreationDate = _cursor.getColumnIndexOrThrow("creationDate");
+    final int _cursorIndexOfSynch = _cursor.getColumnIndexOrThrow("synch");
+    final int _cursorIndexOfData = _cursor.getColumnIndexOrThrow("data");
+    final Sites _item;
+    _item = new Sites();
+    final Integer _tmpIdSite;
+    if (_cursor.isNull(_cursorIndexOfIdSite)) {
+      _tmpIdSite = null;
+    } else {
+      _tmpIdSite = _cursor.getInt(_cursorIndexOfIdSite);
+    }
+    _item.setIdSite(_tmpIdSite);
+    final String _tmpCodSite;
+    _tmpCodSite = _cursor.getString(_cursorIndexOfCodSite);
+    _item.setCodSite(_tmpCodSite);
+    final String _tmpType;
+    _tmpType = _cursor.getString(_cursorIndexOfType);
+    _item.setType(_tmpType);
+    final String _tmpNom;
+    _tmpNom = _cursor.getString(_cursorIndexOfNom);
+    _item.setNom(_tmpNom);
+    final Double _tmpLatitude;
+    if (_cursor.isNull(_cursorIndexOfLatitude)) {
+      _tmpLatitude = null;
+    } else {
+      _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+    }
+    _item.setLatitude(_tmpLatitude);
+    final Double _tmpLongitude;
+    if (_cursor.isNull(_cursorIndexOfLongitude)) {
+      _tmpLongitude = null;
+    } else {
+      _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+    }
+    _item.setLongitude(_tmpLongitude);
+    final String _tmpXmin;
+    _tmpXmin = _cursor.getString(_cursorIndexOfXmin);
+    _item.setXmin(_tmpXmin);
+    final String _tmpXmax;
+    _tmpXmax = _cursor.getString(_cursorIndexOfXmax);
+    _item.setXmax(_tmpXmax);
+    final String _tmpXmoy;
+    _tmpXmoy = _cursor.getString(_cursorIndexOfXmoy);
+    _item.setXmoy(_tmpXmoy);
+    final String _tmpYmin;
+    _tmpYmin = _cursor.getString(_cursorIndexOfYmin);
+    _item.setYmin(_tmpYmin);
+    final String _tmpYmax;
+    _tmpYmax = _cursor.getString(_cursorIndexOfYmax);
+    _item.setYmax(_tmpYmax);
+    final String _tmpYmoy;
+    _tmpYmoy = _cursor.getString(_cursorIndexOfYmoy);
+    _item.setYmoy(_tmpYmoy);
+    final Double _tmpZmin;
+    if (_cursor.isNull(_cursorIndexOfZmin)) {
+      _tmpZmin = null;
+    } else {
+      _tmpZmin = _cursor.getDouble(_cursorIndexOfZmin);
+    }
+    _item.setZmin(_tmpZmin);
+    final Double _tmpZmax;
+    if (_cursor.isNull(_cursorIndexOfZmax)) {
+      _tmpZmax = null;
+    } else {
+      _tmpZmax = _cursor.getDouble(_cursorIndexOfZmax);
+    }
+    _item.setZmax(_tmpZmax);
+    final Double _tmpZmoy;
+    if (_cursor.isNull(_cursorIndexOfZmoy)) {
+      _tmpZmoy = null;
+    } else {
+      _tmpZmoy = _cursor.getDouble(_cursorIndexOfZmoy);
+    }
+    _item.setZmoy(_tmpZmoy);
+    final Integer _tmpPrecision;
+    if (_cursor.isNull(_cursorIndexOfPrecision)) {
+      _tmpPrecision = null;
+    } else {
+      _tmpPrecision = _cursor.getInt(_cursorIndexOfPrecision);
+    }
+    _item.setPrecision(_tmpPrecision);
+    final Integer _tmpDelimited;
+    if (_cursor.isNull(_cursorIndexOfDelimited)) {
+      _tmpDelimited = null;
+    } else {
+      _tmpDelimited = _cursor.getInt(_cursorIndexOfDelimited);
+    }
+    _item.setDelimited(_tmpDelimited);
+    final String _tmpDelimitation;
+    _tmpDelimitation = _cursor.getString(_cursorIndexOfDelimitation);
+    _item.setDelimitation(_tmpDelimitation);
+    final String _tmpSurface;
+    _tmpSurface = _cursor.getString(_cursorIndexOfSurface);
+    _item.setSurface(_tmpSurface);
+    final String _tmpAdresse;
+    _tmpAdresse = _cursor.getString(_cursorIndexOfAdresse);
+    _item.setAdresse(_tmpAdresse);
+    final String _tmpLocalTxt;
+    _tmpLocalTxt = _cursor.getString(_cursorIndexOfLocalTxt);
+    _item.setLocalTxt(_tmpLocalTxt);
+    final String _tmpDescSite;
+    _tmpDescSite = _cursor.getString(_cursorIndexOfDescSite);
+    _item.setDescSite(_tmpDescSite);
+    final String _tmpCodType;
+    _tmpCodType = _cursor.getString(_cursorIndexOfCodType);
+    _item.setCodType(_tmpCodType);
+    final Integer _tmpIdReg;
+    if (_cursor.isNull(_cursorIndexOfIdReg)) {
+      _tmpIdReg = null;
+    } else {
+      _tmpIdReg = _cursor.getInt(_cursorIndexOfIdReg);
+    }
+    _item.setIdReg(_tmpIdReg);
+    final boolean _tmpCreatedByUser;
+    final int _tmp;
+    _tmp = _cursor.getInt(_cursorIndexOfCreatedByUser);
+    _tmpCreatedByUser = _tmp != 0;
+    _item.setCreatedByUser(_tmpCreatedByUser);
+    final String _tmpCreationDate;
+    _tmpCreationDate = _cursor.getString(_cursorIndexOfCreationDate);
+    _item.setCreationDate(_tmpCreationDate);
+    final int _tmpSynch;
+    _tmpSynch = _cursor.getInt(_cursorIndexOfSynch);
+    _item.setSynch(_tmpSynch);
+    final String _tmpData;
+    _tmpData = _cursor.getString(_cursorIndexOfData);
+    _item.setData(_tmpData);
+    return _item;
   }
 
   private void __fetchRelationshipTypesiteAscomFrkBirdsDataModelParamTypesite(
