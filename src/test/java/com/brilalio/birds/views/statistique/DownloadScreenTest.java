@@ -200,13 +200,15 @@ public abstract class DownloadScreenTest {
         String name = request.getUri().getLastPathSegment();
         assertEquals(Uri.parse(RestApiManager.BASE_URL + name), request.getUri());
         assertTrue(request.getDestination().getPath().endsWith("/Download/" + name));
-        InputStream in = new URL(request.getUri().toString()).openStream();
-        if (name.endsWith(".kmz")) {
-            in = new ZipInputStream(in);
-            ((ZipInputStream) in).getNextEntry();
-        }
         ByteArrayOutputStream text = new ByteArrayOutputStream();
-        for (int n; (n = in.read()) >= 0; ) text.write(n);
+        try (InputStream file = new URL(request.getUri().toString()).openStream()) {
+            InputStream in = file;
+            if (name.endsWith(".kmz")) {
+                in = new ZipInputStream(file);
+                ((ZipInputStream) in).getNextEntry();
+            }
+            for (int n; (n = in.read()) >= 0; ) text.write(n);
+        }
         return text.toString("UTF-8");
     }
 }

@@ -1,0 +1,63 @@
+package com.brilalio.birds.views.statistique;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.brilalio.birds.R;
+import com.brilalio.birds.views.site.TypesiteActivity;
+
+import org.junit.Test;
+
+public class ReportActivityTest extends DownloadScreenTest {
+
+    @Test
+    public void detailedReportOfAllMissions() throws Exception {
+        click(open(ReportActivity.class), "Rapport détaillé (Toutes les données)");
+        String csv = downloaded();
+        assertTrue(csv.startsWith("Mission;"));
+        assertTrue(csv.contains(serial + ";S001;"));
+        assertTrue(csv.contains(";Flamant rose;3"));
+    }
+
+    @Test
+    public void reportOfThePickedMission() throws Exception {
+        ReportActivity report = open(ReportActivity.class);
+        click(report, "Rapport par mission");
+        pick(report, MissionStatActivity.class, p -> tap((RecyclerView) p.findViewById(R.id.mission_recycler_stat), 0));
+        assertTrue(downloaded().contains(serial + ";S001;"));
+    }
+
+    @Test
+    public void reportOfThePickedSite() throws Exception {
+        ReportActivity report = open(ReportActivity.class);
+        click(report, "Rapport de mes sites");
+        pick(report, SitesStatActivity.class, p -> tap((RecyclerView) p.findViewById(R.id.site_recycler_stat), 0));
+        assertTrue(downloaded().contains(serial + ";S001;"));
+    }
+
+    @Test
+    public void reportOfThePickedSiteType() throws Exception {
+        ReportActivity report = open(ReportActivity.class);
+        click(report, "Rapport par type de site");
+        // Types come by code: FO, then ZH, the type of S001.
+        pick(report, TypesiteActivity.class, p -> shadowOf(p.getListView()).performItemClick(1));
+        assertTrue(downloaded().contains(serial + ";S001;"));
+    }
+
+    @Test
+    public void reportOfThePickedObserverForAnAdministrator() throws Exception {
+        signIn("admin@birds.test", "admin1234");
+        ReportActivity report = open(ReportActivity.class);
+        assertEquals(View.VISIBLE, report.findViewById(R.id.btnMissionByObservateur).getVisibility());
+        click(report, "Rapport par observateur");
+        pick(report, ObservateurStatActivity.class, p -> {
+            p.onQueryTextChange("omar");
+            tap((RecyclerView) p.findViewById(R.id.observateur_recycler_stat), 0);
+        });
+        assertTrue(downloaded().contains(serial + ";S001;"));
+    }
+}
