@@ -34,8 +34,10 @@ import com.brilalio.birds.recycler.ContextMenuRecyclerView;
 import com.brilalio.birds.recycler.RecyclerTouchListener;
 import com.brilalio.birds.recycler.adapter.MissionAdapter;
 import com.brilalio.birds.utils.CommonUtils;
+import com.brilalio.birds.views.kmz.KmzActivity;
 import com.brilalio.birds.views.releve.RelevesActivity;
 import com.brilalio.birds.views.site.SitesActivity;
+import com.brilalio.birds.views.statistique.ReportActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,6 +117,12 @@ public class MissionActivity extends AppCompatActivity implements SearchView.OnQ
                 break;
             case R.id.nav_synch:
                 new SynchData(this);
+                break;
+            case R.id.nav_report:
+                startActivity(new Intent(this, ReportActivity.class));
+                break;
+            case R.id.nav_kmz:
+                startActivity(new Intent(this, KmzActivity.class));
                 break;
             case R.id.nav_logOut:
                 pref.setAccessToken(null);

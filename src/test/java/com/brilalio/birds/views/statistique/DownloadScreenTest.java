@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.brilalio.birds.R;
 import com.brilalio.birds.data.AppDatabase;
 import com.brilalio.birds.data.model.Missions;
 import com.brilalio.birds.data.model.Observations;
@@ -28,6 +29,8 @@ import com.brilalio.birds.network.RestApiManager;
 import com.brilalio.birds.network.Service;
 import com.brilalio.birds.network.synch.MissionTo;
 import com.brilalio.birds.network.synch.ObservationTo;
+import com.brilalio.birds.views.kmz.KmzActivity;
+import com.brilalio.birds.views.mission.MissionActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -39,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -148,13 +152,17 @@ public abstract class DownloadScreenTest {
         return me.getToken();
     }
 
-    /** Opens the screen as its drawer item does. */
+    /** Opens the screen through its item in the mission list's drawer. */
     static <T extends Activity> T open(Class<T> type) {
-        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+        MissionActivity missions = Robolectric.buildActivity(MissionActivity.class).setup().get();
+        missions.onNavigationItemSelected(new RoboMenuItem(type == KmzActivity.class ? R.id.nav_kmz : R.id.nav_report));
+        Intent started = shadowOf(missions).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
     }
 
     static void click(Activity screen, String label) {
-        ViewGroup buttons = (ViewGroup) screen.findViewById(com.brilalio.birds.R.id.LinearLayout);
+        ViewGroup buttons = (ViewGroup) screen.findViewById(R.id.LinearLayout);
         for (int i = 0; i < buttons.getChildCount(); i++)
             if (buttons.getChildAt(i) instanceof Button && ((Button) buttons.getChildAt(i)).getText().toString().equals(label))
                 buttons.getChildAt(i).performClick();
