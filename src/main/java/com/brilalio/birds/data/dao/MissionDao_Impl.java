@@ -36,7 +36,7 @@ public class MissionDao_Impl implements MissionDao {
 
   private final EntityDeletionOrUpdateAdapter __updateAdapterOfMissions;
 
-  private final DateConverter __dateConverter = new DateConverter();
+  private static final DateConverter __dateConverter = new DateConverter();
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -595,7 +595,7 @@ public class MissionDao_Impl implements MissionDao {
     }
   }
 
-  private Missions __entityMissions(final Cursor _cursor) {
+  public static Missions __entityMissions(final Cursor _cursor) {
     final int _cursorIndexOfIdMission = _cursor.getColumnIndexOrThrow("IdMission");
     final int _cursorIndexOfSerial = _cursor.getColumnIndexOrThrow("Serial");
     final int _cursorIndexOfDateDebut = _cursor.getColumnIndexOrThrow("DateDebut");
@@ -663,7 +663,7 @@ public class MissionDao_Impl implements MissionDao {
     return _item;
   }
 
-  private Missions __entityMissionsOrNull(final Cursor _cursor) {
+  public static Missions __entityMissionsOrNull(final Cursor _cursor) {
     for (int _i = 0; _i < _cursor.getColumnCount(); _i++) {
       if (!_cursor.isNull(_i)) {
         return __entityMissions(_cursor);

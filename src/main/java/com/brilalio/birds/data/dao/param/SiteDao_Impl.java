@@ -10,7 +10,7 @@ import android.arch.persistence.room.util.StringUtil;
 import android.database.Cursor;
 import android.support.v4.util.ArrayMap;
 
-import com.brilalio.birds.data.DateConverter;
+import com.brilalio.birds.data.dao.MissionDao_Impl;
 import com.brilalio.birds.data.model.Missions;
 import com.brilalio.birds.data.model.param.Sites;
 import com.brilalio.birds.data.model.param.Typesite;
@@ -18,7 +18,6 @@ import com.brilalio.birds.data.vo.MissionVo;
 import com.brilalio.birds.data.vo.SiteVo;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
@@ -31,8 +30,6 @@ public class SiteDao_Impl implements SiteDao {
   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfSites;
 
   private final EntityDeletionOrUpdateAdapter __updateAdapterOfSites;
-
-  private final DateConverter __dateConverter = new DateConverter();
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateSynch;
 
@@ -899,80 +896,13 @@ public class SiteDao_Impl implements SiteDao {
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfIdMission = _cursor.getColumnIndexOrThrow("IdMission");
-      final int _cursorIndexOfSerial = _cursor.getColumnIndexOrThrow("Serial");
-      final int _cursorIndexOfDateDebut = _cursor.getColumnIndexOrThrow("DateDebut");
-      final int _cursorIndexOfDateFin = _cursor.getColumnIndexOrThrow("DateFin");
-      final int _cursorIndexOfCodSite = _cursor.getColumnIndexOrThrow("CodSite");
-      final int _cursorIndexOfLocalTxt = _cursor.getColumnIndexOrThrow("LocalTxt");
-      final int _cursorIndexOfIdObs = _cursor.getColumnIndexOrThrow("IdObs");
-      final int _cursorIndexOfSynch = _cursor.getColumnIndexOrThrow("synch");
-      final int _cursorIndexOfShared = _cursor.getColumnIndexOrThrow("shared");
-      final int _cursorIndexOfData = _cursor.getColumnIndexOrThrow("data");
       while(_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final String _tmpKey = _cursor.getString(_itemKeyIndex);
           final ArrayList<MissionVo> _tmpCollection = _map.get(_tmpKey);
           if (_tmpCollection != null) {
             final MissionVo _item_1;
-            final Missions _tmpMission;
-            if (_cursor.isNull(_cursorIndexOfIdMission) && _cursor.isNull(_cursorIndexOfSerial) && _cursor.isNull(_cursorIndexOfDateDebut) && _cursor.isNull(_cursorIndexOfDateFin) && _cursor.isNull(_cursorIndexOfCodSite) && _cursor.isNull(_cursorIndexOfLocalTxt) && _cursor.isNull(_cursorIndexOfIdObs) && _cursor.isNull(_cursorIndexOfSynch) && _cursor.isNull(_cursorIndexOfShared) && _cursor.isNull(_cursorIndexOfData)) {
-              _tmpMission = null;
-            } else {
-              _tmpMission = new Missions();
-              final Integer _tmpIdMission;
-              if (_cursor.isNull(_cursorIndexOfIdMission)) {
-                _tmpIdMission = null;
-              } else {
-                _tmpIdMission = _cursor.getInt(_cursorIndexOfIdMission);
-              }
-              _tmpMission.setIdMission(_tmpIdMission);
-              final String _tmpSerial;
-              _tmpSerial = _cursor.getString(_cursorIndexOfSerial);
-              _tmpMission.setSerial(_tmpSerial);
-              final Date _tmpDateDebut;
-              final Long _tmp;
-              if (_cursor.isNull(_cursorIndexOfDateDebut)) {
-                _tmp = null;
-              } else {
-                _tmp = _cursor.getLong(_cursorIndexOfDateDebut);
-              }
-              _tmpDateDebut = __dateConverter.toDate(_tmp);
-              _tmpMission.setDateDebut(_tmpDateDebut);
-              final Date _tmpDateFin;
-              final Long _tmp_1;
-              if (_cursor.isNull(_cursorIndexOfDateFin)) {
-                _tmp_1 = null;
-              } else {
-                _tmp_1 = _cursor.getLong(_cursorIndexOfDateFin);
-              }
-              _tmpDateFin = __dateConverter.toDate(_tmp_1);
-              _tmpMission.setDateFin(_tmpDateFin);
-              final String _tmpCodSite;
-              _tmpCodSite = _cursor.getString(_cursorIndexOfCodSite);
-              _tmpMission.setCodSite(_tmpCodSite);
-              final String _tmpLocalTxt;
-              _tmpLocalTxt = _cursor.getString(_cursorIndexOfLocalTxt);
-              _tmpMission.setLocalTxt(_tmpLocalTxt);
-              final Integer _tmpIdObs;
-              if (_cursor.isNull(_cursorIndexOfIdObs)) {
-                _tmpIdObs = null;
-              } else {
-                _tmpIdObs = _cursor.getInt(_cursorIndexOfIdObs);
-              }
-              _tmpMission.setIdObs(_tmpIdObs);
-              final int _tmpSynch;
-              _tmpSynch = _cursor.getInt(_cursorIndexOfSynch);
-              _tmpMission.setSynch(_tmpSynch);
-              final boolean _tmpShared;
-              final int _tmp_2;
-              _tmp_2 = _cursor.getInt(_cursorIndexOfShared);
-              _tmpShared = _tmp_2 != 0;
-              _tmpMission.setShared(_tmpShared);
-              final String _tmpData;
-              _tmpData = _cursor.getString(_cursorIndexOfData);
-              _tmpMission.setData(_tmpData);
-            }
+            final Missions _tmpMission = MissionDao_Impl.__entityMissionsOrNull(_cursor);
             _item_1 = new MissionVo(_tmpMission);
             _tmpCollection.add(_item_1);
           }
