@@ -203,6 +203,11 @@ public class BirdServer {
                 answer.addProperty("id", lastId);
                 return answer;
             case "mission":
+                JsonElement companions = o.get("accompagnateurs");
+                if (companions != null && companions.isJsonArray())
+                    for (JsonElement c : companions.getAsJsonArray())
+                        if (find("observateurs", "IdObs", str(c.getAsJsonObject(), "IdObs")) == null)
+                            return fail("Accompagnateur inconnu : " + str(c.getAsJsonObject(), "IdObs"));
                 row = save("missions", o.getAsJsonObject("mission"), "Serial", "IdMission");
                 replace("accompagnateurs", "IdMission", row, o.get("accompagnateurs"));
                 return synched(row, "Serial");

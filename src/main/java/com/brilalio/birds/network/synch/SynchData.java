@@ -85,7 +85,7 @@ public class SynchData {
         startSync("DEFRAG","");
     }
 
-    // Runs the sync steps in order: sites, missions, releves, then observations
+    // Runs the sync steps in order: sites, observers, missions, releves, observations, then images
     private synchronized void startSync(String operation, String message){
         switch (operation){
             // Defrag runs first so rows with null data are requeued before the unsynced lists are
@@ -98,9 +98,10 @@ public class SynchData {
                 CommonUtils.showLoadingDialog(ctx);
                 startSync("SITE","");
                 break;
-            // Nothing starts from here. synchObservateur is only reachable by a direct call, and
-            // when it finishes it goes on to MISSION.
+            // Companions made on this device go up after the sites; synchObservateur then goes on
+            // to MISSION.
             case "OBSERVATEUR":
+                synchObservateur();
                 break;
             case "SITE":
                 synchSite();
@@ -139,9 +140,9 @@ public class SynchData {
         if(i==0)siteUnsised = DB.siteDao().getUnsunsed();
         if(i>=siteUnsised.size()) {
             i=0;
-            Log.i("SYNCHRO","synchSite START MISSION");
-            startSync("MISSION", "");
-            Log.i("SYNCHRO","synchSite START MISSION");
+            Log.i("SYNCHRO","synchSite START OBSERVATEUR");
+            startSync("OBSERVATEUR", "");
+            Log.i("SYNCHRO","synchSite START OBSERVATEUR");
             return;
         }
         // The current item is kept in a field because the callback reads it after the request
@@ -300,10 +301,10 @@ public class SynchData {
 
     public void synchObservation() {
         if(i==0) espUnsised = DB.observationsDao().getUnsunsedMissionTo(pref.getCurrentObs().getIdObs());
-        // When the list is exhausted the chain goes straight to END. The cursor is not reset here,
-        // so a later sync on the same instance would skip reloading this list.
+        // When the list is exhausted the chain goes on to the images.
         if(i>=espUnsised.size()) {
-            startSync("END","");
+            i=0;
+            startSync("IMAGES","");
             return;
         }
         o = espUnsised.get(i);
@@ -333,7 +334,7 @@ public class SynchData {
     }
 
     /**
-     * No case in the flow starts IMAGES.
+     * The observation step starts IMAGES; the last image ends the sync.
      */
     private void synchImages() {
         if(i==0) imagesUnsised = DB.imagesDao().getUnsunsed(ID_OBS);
@@ -354,14 +355,24 @@ public class SynchData {
             @Override
             public void onResponse(Call<ApiDataList<Images>> call, Response<ApiDataList<Images>> response) {
                 Log.v("Upload", "success");
-                // Every outcome, success or failure, ends the whole sync after the first image.
-                startSync("END","");
+                try {
+                    ApiDataList<Images> data = response.body();
+                    if(!data.isStatus()) {
+                        startSync("ERROR", data.getMessage());
+                    } else {
+                        DB.imagesDao().updateSynch(data.getSerial(), (long) image.getIdEntite(), data.getSynch(), image.getEntite());
+                        synchImages();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    startSync("ERROR", e.getMessage());
+                }
             }
 
             @Override
             public void onFailure(Call<ApiDataList<Images>> call, Throwable t) {
                 Log.e("Upload error:", t.getMessage());
-                startSync("END","");
+                startSync("ERROR", t.getMessage());
             }
         });
     }

@@ -178,6 +178,10 @@ public class ObservateurDao_Impl implements ObservateurDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSynch.acquire();
     __db.beginTransaction();
     try {
+      // The observer's Accompagnateurs rows move to the new id in the same transaction; the
+      // foreign key check waits for the commit, when both sides hold the new id.
+      __db.getOpenHelper().getWritableDatabase().execSQL("PRAGMA defer_foreign_keys = TRUE");
+      __db.getOpenHelper().getWritableDatabase().execSQL("UPDATE Accompagnateurs SET IdObs = ? WHERE IdObs = ?", new Object[]{newIdObs, oldIdObs});
       // Placeholder 1 is the SET clause (newIdObs) and placeholder 2 is the WHERE clause
       // (oldIdObs). Swapping them would rewrite the wrong row or match nothing.
       int _argIndex = 1;
