@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,11 @@ public class SiteTest extends ScreenTestBase {
         assertFalse(site.isFinishing());
         assertEquals(site.getString(R.string.code_site_existe), ((EditText) site.findViewById(R.id.txtCodSite)).getError());
         type(site, R.id.txtCodSite, "S100");
+        type(site, R.id.txtZMin, ".");
+        menu(site, R.id.action_save);
+        assertEquals(site.getString(R.string.nombre_invalide), ((EditText) site.findViewById(R.id.txtZMin)).getError());
+        assertNull(db.siteDao().getByCodSite("S100"));
+        type(site, R.id.txtZMin, "");
         menu(site, R.id.action_save);
         giveBack(sites, formRequest, site);
 
@@ -74,5 +80,15 @@ public class SiteTest extends ScreenTestBase {
         tap(list, 0);
         giveBack(form, sitesRequest, sites);
         assertEquals("Marais de l'Est", text(form, R.id.txtMissionSite));
+
+        menu(form, R.id.action_save);
+        sites = open(sitesRequest.intent, SitesActivity.class);
+        sites.onQueryTextChange("S100");
+        contextMenu(sites, R.id.contextMenuEditBtn, 0);
+        site = open(picker(sites).intent, SiteFormActivity.class);
+        type(site, R.id.txtCodSite, "S101");
+        menu(site, R.id.action_save);
+        assertEquals(site.getString(R.string.code_site_utilise), ((EditText) site.findViewById(R.id.txtCodSite)).getError());
+        assertNull(db.siteDao().getByCodSite("S101"));
     }
 }
