@@ -102,7 +102,7 @@ public class BirdServer {
         if (p[0].equals("api") && p[1].equals("aut"))
             return account(p, body);
         if (p[0].equals("report") && p[1].equals("kmz") && p.length == 8)
-            return user(p[6]) == null ? fail("Jeton invalide") : Reports.kmz(this, p[3], p[4], Integer.parseInt(p[5]), Integer.parseInt(p[7]));
+            return user(p[6]) == null ? fail("Jeton invalide") : Reports.kmz(this, p[3], p[4], Integer.parseInt(p[5]), Integer.parseInt(p[7]), user(p[6]));
         Integer user = user(p[p.length > 3 && p[0].equals("report") ? 3 : p.length - 1]);
         if (user == null && (p[0].equals("api") || p[0].equals("report")))
             return fail("Jeton invalide");
@@ -119,7 +119,7 @@ public class BirdServer {
         if (p[0].equals("api") && p[1].equals("sync"))
             return sync(p[2], body, type);
         if (p[0].equals("report") && p.length >= 5)
-            return Reports.csv(this, p[1], Integer.parseInt(p[4]), p.length > 5 ? p[5] : null);
+            return Reports.csv(this, p[1], Integer.parseInt(p[4]), p.length > 5 ? p[5] : null, user);
         return null;
     }
 

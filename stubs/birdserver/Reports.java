@@ -26,16 +26,16 @@ final class Reports {
     private static int count;
 
     /** report/{kind}/get/{TK}/{idObs}[/{arg}]: all, msn (arg: serial), obs, site (arg: code), TypeSite (arg: type). */
-    static JsonObject csv(BirdServer s, String kind, int idObs, String arg) {
+    static JsonObject csv(BirdServer s, String kind, int idObs, String arg, int user) {
         List<JsonObject> missions = new ArrayList<>();
         for (JsonObject m : s.tables.get("missions")) {
             boolean take;
             switch (kind) {
-                case "all": take = visible(s, m, idObs); break;
+                case "all": take = visible(s, m, idObs, user); break;
                 case "msn": take = arg.equals(str(m, "Serial")); break;
                 case "obs": take = Objects.equals(num(m, "IdObs"), idObs); break;
-                case "site": take = visible(s, m, idObs) && arg.equalsIgnoreCase(str(m, "CodSite")); break;
-                case "TypeSite": take = visible(s, m, idObs)
+                case "site": take = visible(s, m, idObs, user) && arg.equalsIgnoreCase(str(m, "CodSite")); break;
+                case "TypeSite": take = visible(s, m, idObs, user)
                         && arg.equalsIgnoreCase(str(s.find("sites", "CodSite", str(m, "CodSite")), "CodType")); break;
                 default: return null;
             }
@@ -54,12 +54,12 @@ final class Reports {
     }
 
     /** report/kmz/get/{option}/{codeSite}/{idSnat}/{token}/{idObs}; codeSite "0" and idSnat 0 mean all. */
-    static JsonObject kmz(BirdServer s, String option, String codeSite, int idSnat, int idObs) {
+    static JsonObject kmz(BirdServer s, String option, String codeSite, int idSnat, int idObs, int user) {
         StringBuilder kml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
                 + "<kml xmlns=\"http://www.opengis.net/kml/2.2\"><Document><name>" + option + "</name>\n");
         List<JsonObject> missions = new ArrayList<>();
         for (JsonObject m : s.tables.get("missions"))
-            if ((option.equals("carte_de_mes_visites") ? Objects.equals(num(m, "IdObs"), idObs) : visible(s, m, idObs))
+            if ((option.equals("carte_de_mes_visites") && idObs != 0 ? Objects.equals(num(m, "IdObs"), idObs) : visible(s, m, idObs, user))
                     && (codeSite.equals("0") || codeSite.equalsIgnoreCase(str(m, "CodSite"))))
                 missions.add(m);
         switch (option) {
@@ -99,8 +99,8 @@ final class Reports {
         return keep(s, "carte_" + (++count) + ".kmz", zip.toByteArray());
     }
 
-    private static boolean visible(BirdServer s, JsonObject m, int idObs) {
-        String type = str(s.find("observateurs", "IdObs", String.valueOf(idObs)), "ObsType");
+    private static boolean visible(BirdServer s, JsonObject m, int idObs, int user) {
+        String type = str(s.find("observateurs", "IdObs", String.valueOf(idObs == 0 ? user : idObs)), "ObsType");
         return (type != null && !type.equals("obs")) || Objects.equals(num(m, "IdObs"), idObs);
     }
 

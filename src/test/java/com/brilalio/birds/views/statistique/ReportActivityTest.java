@@ -24,6 +24,13 @@ public class ReportActivityTest extends DownloadScreenTest {
     }
 
     @Test
+    public void detailedReportOfAllMissionsForAnAdministrator() throws Exception {
+        signIn("admin@birds.test", "admin1234");
+        click(open(ReportActivity.class), "Rapport détaillé (Toutes les données)");
+        assertTrue(downloaded().contains(serial + ";S001;"));
+    }
+
+    @Test
     public void reportOfThePickedMission() throws Exception {
         ReportActivity report = open(ReportActivity.class);
         click(report, "Rapport par mission");
