@@ -59,7 +59,7 @@ public class MissionStatActivity extends AppCompatActivity implements SearchView
 
         DB = AppDatabase.getDatabase(this.getApplication());
         pref = new AppPreferencesHelper(this, "ORNITHO");
-        itemList = DB.missionDao().getAllMissionVo(pref.getCurrentObs().getIdObs());
+        itemList = DB.missionDao().getAllMissionVoSynced(pref.getCurrentObs().getIdObs());
 
         mRecyclerView = (RecyclerView) findViewById(R.id.mission_recycler_stat);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.brilalio.birds.R;
+import com.brilalio.birds.data.model.Missions;
 import com.brilalio.birds.views.site.TypesiteActivity;
 
 import org.junit.Test;
@@ -32,9 +33,15 @@ public class ReportActivityTest extends DownloadScreenTest {
 
     @Test
     public void reportOfThePickedMission() throws Exception {
+        Missions unsent = new Missions(null, "S001", "Pas encore envoyée");
+        unsent.setIdObs(2);
+        db.missionDao().insert(unsent);
         ReportActivity report = open(ReportActivity.class);
         click(report, "Rapport par mission");
-        pick(report, MissionStatActivity.class, p -> tap((RecyclerView) p.findViewById(R.id.mission_recycler_stat), 0));
+        pick(report, MissionStatActivity.class, p -> {
+            assertEquals(1, ((RecyclerView) p.findViewById(R.id.mission_recycler_stat)).getAdapter().getItemCount());
+            tap((RecyclerView) p.findViewById(R.id.mission_recycler_stat), 0);
+        });
         assertTrue(downloaded().contains(serial + ";S001;"));
     }
 
