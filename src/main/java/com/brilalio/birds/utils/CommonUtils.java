@@ -110,7 +110,7 @@ public class CommonUtils {
     }
 
     public static String getCurrentTime() {
-        return getLongTime(new Date());
+        return format("HH:mm:ss", new Date());
     }
 
     /** The hours and minutes of a stored time, which may carry seconds. */

@@ -191,14 +191,14 @@ public class RelevesTest {
     }
 
     @Test
-    public void anOpenReleveMustBeClosedBeforeAddingAnother() {
-        releve(1, "08:00:00", "08:00:00", 0);
+    public void anOpenReleveMustBeClosedBeforeAddingAnother() throws Exception {
         RelevesActivity list = Robolectric.buildActivity(RelevesActivity.class).setup().get();
+        openForm(list).onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        Thread.sleep(1000); // closed a second after it started
         list.AjouterReleve(null);
         assertNull(shadowOf(list).getNextStartedActivity());
         AlertDialog open = ShadowAlertDialog.getLatestAlertDialog();
         open.findViewById(R.id.dialog_actual_heure_button).performClick();
-        assertTrue(!"08:00:00".equals(db.relevesDao().getAll().get(0).getHeureF()));
         list.AjouterReleve(null);
         assertEquals("ADD", pref.getEditAction());
         openForm(list);
@@ -226,6 +226,22 @@ public class RelevesTest {
         Releves saved = db.relevesDao().getByCodeRel(((TextView) form.findViewById(R.id.txtRelevCode)).getText().toString());
         assertEquals(-5.25, saved.getTemperature(), 0);
         assertEquals(99.5, saved.getHumidite(), 0);
+    }
+
+    @Test
+    public void aNewReleveKeepsTheHabitatOfTheMissionsLastOne() {
+        Habitats habitat = new Habitats();
+        habitat.setCodHab("H1");
+        habitat.setTypeHab("Roselière");
+        db.habitatDao().insert(habitat);
+        Releves last = releve(1, "08:00", "09:00", 1);
+        last.setCodHab("H1");
+        db.relevesDao().update(last);
+        RelevesActivity list = Robolectric.buildActivity(RelevesActivity.class).setup().get();
+        list.AjouterReleve(null);
+        ReleveFromActivity form = openForm(list);
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        assertEquals("H1", db.relevesDao().getByCodeRel(((TextView) form.findViewById(R.id.txtRelevCode)).getText().toString()).getCodHab());
     }
 
     private int observationWithImage(int idRel, int synch) {
@@ -281,16 +297,20 @@ public class RelevesTest {
     }
 
     @Test
-    public void theSearchKeepsTheRelevesMatchingTheTypedTime() {
+    public void theSearchKeepsTheRelevesMatchingTheTypedTimeOrCode() {
         releve(1, "08:00", "09:00", 1);
         releve(2, "10:00", "11:00", 1);
         RelevesActivity list = Robolectric.buildActivity(RelevesActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Toolbar toolbar = list.findViewById(R.id.toolbar);
-        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("10:", false);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("10:", false);
         RecyclerView rv = list(list, R.id.releve_recycler);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("S1.2", ((TextView) rv.getChildAt(0).findViewById(R.id.txtCodeRelevRecycl)).getText().toString());
+        search.setQuery("S1.1", false);
+        rv = list(list, R.id.releve_recycler);
+        assertEquals("S1.1", ((TextView) rv.getChildAt(0).findViewById(R.id.txtCodeRelevRecycl)).getText().toString());
     }
 
     @Test

@@ -535,16 +535,17 @@ public class ReleveFromActivity extends AppCompatActivity {
                 txtRelevCode.setText(getCodeRel());
 
                 txtRelevDate.setText(CommonUtils.getLongDate(new Date()));
-                txtRelevHD.setText(CommonUtils.getCurrentTime());
-                txtRelevHF.setText(CommonUtils.getCurrentTime());
+                txtRelevHD.setText(CommonUtils.getLongTime(new Date()));
+                txtRelevHF.setText(CommonUtils.getLongTime(new Date()));
 
                 // Copies the weather settings of the mission's most recent record, field by field,
                 // and only where a value is set. Spinner positions come from indexOf on the lists
                 // loaded by initComboBox.
                 ReleveVo lastReleve = DB.relevesDao().getMissionLastReleve(pref.getMissionVo().mission.getIdMission());
                 if (lastReleve != null) {
-                    // Only the first habitat of the last record is shown.
-                    if (lastReleve.habitats != null) {txtRelevType_Hab.setText(lastReleve.habitats.get(0).getTypeHab());}
+                    // Only the first habitat of the last record is carried over.
+                    if (lastReleve.habitats != null) {txtRelevType_Hab.setText(lastReleve.habitats.get(0).getTypeHab());
+                        rlvVo.releves.setCodHab(lastReleve.habitats.get(0).getCodHab()); rlvVo.habitats = lastReleve.habitats;}
                     if (lastReleve.releves.getNuages() != null) {cmbRelevNuages.setSelection(data_10_100.indexOf(lastReleve.releves.getNuages().toString()));}
                     if (lastReleve.releves.getVisibilite() != null) {cmbRelevVisibilite.setSelection(data_10_100.indexOf(lastReleve.releves.getVisibilite().toString()));}
                     if (lastReleve.vitessevents != null) {cmbRelevVitesseV.setSelection(ventvitesseList.indexOf(lastReleve.vitessevents.get(0)));
@@ -877,6 +878,7 @@ public class ReleveFromActivity extends AppCompatActivity {
                     case "DIRECTIONVENT":
                         final Directionvent directionVent = (Directionvent) data.getSerializableExtra(VentActivity.RESULT_CODE);
                         rlvVo.releves.setCodDirVent(directionVent.getCodDirVent());
+                        cmbRelevDirectionV.setSelection(directionventList.indexOf(directionVent));
                         // Replaces the first direction, or creates a one-element list, then stores
                         // the whole record in preferences; the habitat case below follows the same
                         // pattern.

@@ -280,15 +280,14 @@ public class RelevesActivity extends AppCompatActivity implements SearchView.OnQ
 
     private List<ReleveVo> filter(List<ReleveVo> models, String query) {
 
-        // The query is lower-cased but the compared fields are not, so only their lower-case
-        // characters can match.
+        // The query and the site code are lower-cased, so the search ignores case.
         query = query.toLowerCase();
         searchString = query;
         final List<ReleveVo> filteredModelList = new ArrayList<>();
         for (ReleveVo model : models) {
             // Each relevé is matched on the site code joined to its point, e.g. site "S1" and
             // point 3 give "S1.3", plus its long date and start and end times in hour-minute form.
-            final String code = pref.getMissionVo().sites.get(0).getCodSite() + "." + model.releves.getPoint();
+            final String code = (pref.getMissionVo().sites.get(0).getCodSite() + "." + model.releves.getPoint()).toLowerCase();
             final String dateR = CommonUtils.getLongDate(model.releves.getDateR());
             final String HD = CommonUtils.getTimeHM(model.releves.getHeureD());
             final String HF = CommonUtils.getTimeHM(model.releves.getHeureF());
