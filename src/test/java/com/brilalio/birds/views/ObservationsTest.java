@@ -8,16 +8,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brilalio.birds.R;
-import com.brilalio.birds.data.AppDatabase;
+import com.brilalio.birds.ScreenTestBase;
 import com.brilalio.birds.data.model.Images;
 import com.brilalio.birds.data.model.Missions;
 import com.brilalio.birds.data.model.Observations;
@@ -28,7 +26,6 @@ import com.brilalio.birds.data.model.param.Oiseaux;
 import com.brilalio.birds.data.model.param.Position;
 import com.brilalio.birds.data.model.param.Reprodidx;
 import com.brilalio.birds.data.model.param.Sites;
-import com.brilalio.birds.data.prefs.AppPreferencesHelper;
 import com.brilalio.birds.data.vo.MissionVo;
 import com.brilalio.birds.data.vo.ObservationVo;
 import com.brilalio.birds.data.vo.PositionobsVo;
@@ -38,39 +35,30 @@ import com.brilalio.birds.views.observation.EspecesActivity;
 import com.brilalio.birds.views.observation.ObservationActivity;
 import com.brilalio.birds.views.observation.ObservationFromActivity;
 import com.brilalio.birds.views.observation.ObservationInfoActivity;
+import com.brilalio.birds.views.observation.PositionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 
-@RunWith(RobolectricTestRunner.class)
-public class ObservationsTest {
-    private AppDatabase db;
-    private AppPreferencesHelper pref;
+public class ObservationsTest extends ScreenTestBase {
     private Releves releve;
     private Oiseaux heron;
 
     @Before
-    public void releveOfAMission() throws Exception {
-        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
-        pref = new AppPreferencesHelper(RuntimeEnvironment.getApplication(), "ORNITHO");
+    public void releveOfAMission() {
         Sites site = new Sites();
         site.setCodSite("S1");
         site.setNom("Lagune");
+        site.setIdSite(10); // apart from the server's sites, which a sign-in loads
         db.siteDao().insert(site);
         Missions mission = new Missions(null, "S1", "");
         mission.setIdMission(db.missionDao().insert(mission).intValue());
@@ -112,14 +100,6 @@ public class ObservationsTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 800);
         return rv;
-    }
-
-    private void tap(RecyclerView rv, int row) {
-        View child = rv.getChildAt(row);
-        float x = child.getLeft() + 5, y = child.getTop() + 5;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private void pickerReturns(Activity form, Intent data) {
@@ -179,6 +159,34 @@ public class ObservationsTest {
         assertEquals(1, laidOut(info, R.id.reprodidx_list_recycler).getAdapter().getItemCount());
         ViewGroup tags = info.findViewById(R.id.reprodidxListTagAutreInfo);
         assertEquals("indice X", ((TextView) tags.getChildAt(0).findViewById(R.id.tesssssss)).getText().toString());
+    }
+
+    @Test
+    public void anObservationInFlightSavesItsFlightHeights() throws Exception {
+        MissionVo missionVo = pref.getMissionVo();
+        signIn();
+        pref.setMissionVo(missionVo);
+        pref.setRelevesVo(new ReleveVo(releve));
+        ObservationActivity list = Robolectric.buildActivity(ObservationActivity.class).setup().get();
+        ObservationFromActivity form = open(next(list, ObservationFromActivity.class), ObservationFromActivity.class);
+        pickerReturns(form, new Intent().putExtra(EspecesActivity.RESULT_CODE, heron));
+        type(form, R.id.txtObservAbondance, "3");
+        form.showPositionDialog(null);
+        ShadowActivity.IntentForResult request = picker(form);
+        PositionActivity positions = open(request.intent, PositionActivity.class);
+        RecyclerView rows = laidOut(positions, R.id.position_recycler);
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if ("En vol".equals(((TextView) rows.getChildAt(i).findViewById(R.id.txtPosition)).getText().toString()))
+                ((EditText) rows.getChildAt(i).findViewById(R.id.txtPositionValue)).setText("1");
+        menu(positions, R.id.action_save);
+        giveBack(form, request, positions);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.containerHauteurVol).getVisibility());
+        type(form, R.id.txtObservHauteurMin, "10");
+        type(form, R.id.txtObservHauteurMax, "40");
+        menu(form, R.id.action_save);
+        Observations saved = db.observationsDao().getAll().get(0);
+        assertEquals(10, saved.getVolHauteurMin().intValue());
+        assertEquals(40, saved.getVolHauteurMax().intValue());
     }
 
     private ObservationFromActivity edit(int synch) {
