@@ -2,9 +2,10 @@
  * Stand-in for the Google Maps Android API (com.google.android.gms.maps), whose served releases are
  * built on AndroidX and cannot join this app's support-library activities. The map keeps its type, camera,
  * markers, polygons, circles and listeners, and draws only a plain coloured placeholder. Camera
- * moves take effect at once (Web Mercator with 256-pixel tiles, zoom 2 to 21); a tap or a long
- * press on the placeholder reaches the click listeners with the point under the finger; the loaded
- * callback runs once the placeholder has been laid out.
+ * moves take effect at once (Web Mercator with 256-pixel tiles, zoom 2 to 21); a drag on the
+ * placeholder moves the camera target by the dragged distance; a tap or a long press reaches the
+ * click listeners with the point under the finger; the loaded callback runs once the placeholder
+ * has been laid out.
  */
 package com.google.android.gms.maps;
 
@@ -86,6 +87,12 @@ public final class GoogleMap {
         final GestureDetector detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+                cameraPosition = new CameraPosition(fromScreen(view.getWidth() / 2f + distanceX, view.getHeight() / 2f + distanceY), cameraPosition.zoom);
                 return true;
             }
 

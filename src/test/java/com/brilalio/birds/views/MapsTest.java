@@ -110,17 +110,19 @@ public class MapsTest {
     }
 
     @Test
-    public void aPointChosenInsideTheSiteOutlineGoesBackToTheForm() {
+    public void aPointChosenInsideTheSiteOutlineByDraggingTheMapGoesBackToTheForm() {
         LocationChooserActivity chooser = chooserFromTheReleveForm();
         mapOf(chooser).animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(33.02, -6.98), 16));
+        View mapView = ((SupportMapFragment) chooser.getSupportFragmentManager().findFragmentById(R.id.map)).getView();
+        drag(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f, 100);
         chooser.onOptionsItemSelected(new RoboMenuItem(R.id.save_location));
         assertTrue(chooser.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         Intent result = shadowOf(chooser).getResultIntent();
         assertEquals(33.02, result.getDoubleExtra(LocationChooserActivity.LATITUDE, 0), 1e-9);
-        assertEquals(-6.98, result.getDoubleExtra(LocationChooserActivity.LONGITUDE, 0), 1e-9);
+        assertEquals(-6.98 - 100 * 360 / (256 * Math.pow(2, 16)), result.getDoubleExtra(LocationChooserActivity.LONGITUDE, 0), 1e-9);
         shadowOf(form).receiveResult(toChooser, Activity.RESULT_OK, result);
-        assertEquals("33.02", text(form, R.id.latitude));
+        assertEquals(String.valueOf(result.getDoubleExtra(LocationChooserActivity.LATITUDE, 0)), text(form, R.id.latitude));
         assertEquals(String.valueOf((int) Math.ceil(result.getDoubleExtra(LocationChooserActivity.ACCURACY, 0))), text(form, R.id.accuracy));
     }
 
@@ -139,9 +141,14 @@ public class MapsTest {
     }
 
     private void tap(View mapView, float x, float y) {
+        drag(mapView, x, y, 0);
+    }
+
+    private void drag(View mapView, float x, float y, float dx) {
         long t = SystemClock.uptimeMillis();
         mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x + dx, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
