@@ -1,5 +1,6 @@
 package com.brilalio.birds.data.dao.param;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
 import android.arch.persistence.room.EntityInsertionAdapter;
@@ -180,8 +181,9 @@ public class ObservateurDao_Impl implements ObservateurDao {
     try {
       // The observer's Accompagnateurs rows move to the new id in the same transaction; the
       // foreign key check waits for the commit, when both sides hold the new id.
-      __db.getOpenHelper().getWritableDatabase().execSQL("PRAGMA defer_foreign_keys = TRUE");
-      __db.getOpenHelper().getWritableDatabase().execSQL("UPDATE Accompagnateurs SET IdObs = ? WHERE IdObs = ?", new Object[]{newIdObs, oldIdObs});
+      final SupportSQLiteDatabase _db = __db.getOpenHelper().getWritableDatabase();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("UPDATE Accompagnateurs SET IdObs = ? WHERE IdObs = ?", new Object[]{newIdObs, oldIdObs});
       // Placeholder 1 is the SET clause (newIdObs) and placeholder 2 is the WHERE clause
       // (oldIdObs). Swapping them would rewrite the wrong row or match nothing.
       int _argIndex = 1;
