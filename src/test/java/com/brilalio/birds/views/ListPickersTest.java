@@ -114,6 +114,16 @@ public class ListPickersTest {
         assertEquals(accent, rowColour(open(VentActivity.class), 1));
         assertEquals(accent, rowColour(open(HabitatsActivityOld.class), 0));
 
+        // A stored list that is there but empty marks no row.
+        obsVo.comportement = Collections.emptyList();
+        obsVo.distances = Collections.emptyList();
+        pref.setObservationVo(obsVo);
+        rlvVo.habitats = Collections.emptyList();
+        pref.setRelevesVo(rlvVo);
+        assertEquals(2, open(ComportementActivity.class).getListView().getAdapter().getCount());
+        assertEquals(2, open(DistanceActivity.class).getListView().getAdapter().getCount());
+        assertEquals(2, open(HabitatsActivityOld.class).getListView().getAdapter().getCount());
+
         // A relevé open with no observation in the prefs yet.
         pref.setObservationVo(null);
         assertEquals(2, open(QualitereleveActivity.class).getListView().getAdapter().getCount());

@@ -1,6 +1,7 @@
 package com.brilalio.birds.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -238,6 +239,28 @@ public class ObservationsTest extends ScreenTestBase {
         delete(edit(1));
         assertEquals(-1, db.observationsDao().getByIdObs(2).getSynch());
         assertEquals(-1, db.imagesDao().getByEntite("OBSERVATION", 2).get(0).getSynch());
+    }
+
+    @Test
+    public void theScreensOpenOnEmptyBehaviourAndDistanceListsOrWithNoReleve() {
+        Observations o = new Observations();
+        o.setIdRel(releve.getIdRel());
+        o.setIdSnat(7);
+        o.setAbond(2);
+        o.setNotes("");
+        o.setDateObs("2024-05-01 08:30:00");
+        ObservationVo vo = db.observationsDao().getByIdObservation(db.observationsDao().insert(o).intValue());
+        vo.comportement = Collections.emptyList();
+        vo.distances = Collections.emptyList();
+        pref.setObservationVo(vo);
+        pref.setEditAction("EDIT");
+        ObservationFromActivity form = Robolectric.buildActivity(ObservationFromActivity.class).setup().get();
+        assertEquals("", text(form, R.id.txtObservComportement));
+        ObservationInfoActivity info = Robolectric.buildActivity(ObservationInfoActivity.class).setup().get();
+        assertEquals("2", text(info, R.id.txtObservAbondanceInfo));
+
+        pref.setRelevesVo(null);
+        assertNull(shadowOf(Robolectric.buildActivity(ObservationActivity.class).setup().get()).getNextStartedActivity());
     }
 
     @Test

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -50,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -116,6 +119,9 @@ public class RelevesTest {
         AlertDialog choices = ShadowAlertDialog.getLatestAlertDialog();
         choices.getListView().performItemClick(null, 2, 2);
         CoordinateDialog typed = (CoordinateDialog) ShadowDialog.getLatestDialog();
+        typed.latitide.setText("");
+        typed.yes.performClick();
+        assertTrue(typed.isShowing());
         typed.latitide.setText("33.5");
         typed.longitude.setText("-7.25");
         typed.yes.performClick();
@@ -188,6 +194,29 @@ public class RelevesTest {
         assertEquals(-1, db.relevesDao().getAll().get(0).getSynch());
         list.pause().resume();
         assertEquals(0, list(list.get(), R.id.releve_recycler).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theLocationSearchEndsWithTheFormAndLeavesTypingOpenWithoutPermission() {
+        ShadowLocationManager gps = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+        RelevesActivity list = Robolectric.buildActivity(RelevesActivity.class).setup().get();
+        ActivityController<ReleveFromActivity> form = Robolectric.buildActivity(ReleveFromActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        assertEquals(1, gps.getLocationRequests(LocationManager.GPS_PROVIDER).size());
+        form.get().onBackPressed();
+        form.pause().stop().destroy();
+        assertEquals(0, gps.getLocationRequests(LocationManager.GPS_PROVIDER).size());
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        list.AjouterReleve(null);
+        assertEquals(View.VISIBLE, openForm(list).findViewById(R.id.locationRefreshButton).getVisibility());
+    }
+
+    @Test
+    public void theListOpensAndClosesWithNoMissionStored() {
+        pref.setMissionVo(null);
+        RelevesActivity list = Robolectric.buildActivity(RelevesActivity.class).setup().get();
+        list.onBackPressed();
+        assertTrue(list.isFinishing());
     }
 
     @Test
@@ -264,6 +293,7 @@ public class RelevesTest {
         int fresh = observationWithImage(r.getIdRel(), 0);
         int synced = observationWithImage(r.getIdRel(), 1);
         ReleveVo vo = new ReleveVo(r);
+        vo.habitats = Collections.emptyList();
         r.setCodRelEditer(r.getCodRel());
         pref.setRelevesVo(vo);
         pref.setEditAction("EDIT");

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -116,7 +118,9 @@ public class TreeAndSearchPickersTest {
         habitat("A", 1, "A", null);
         habitat("B", 1, "B", null);
         HabitatsActivity a = Robolectric.buildActivity(HabitatsActivity.class).setup().get();
-        a.onQueryTextChange("type b");
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar toolbar = a.findViewById(R.id.toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("type b", false);
         RecyclerView rv = laidOut((RecyclerView) a.findViewById(R.id.rv_list));
         assertEquals(1, rv.getChildCount());
     }

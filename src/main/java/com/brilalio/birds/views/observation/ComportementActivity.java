@@ -1,7 +1,7 @@
 /*
  * Shows every behaviour row from the database as a list and returns the one the user taps. When
  * the observation stored in preferences already has behaviours, the first one is passed to the
- * adapter along with the rows; otherwise the adapter gets only the rows.
+ * adapter along with the rows; otherwise (no list, or an empty one) the adapter gets only the rows.
  */
 package com.brilalio.birds.views.observation;
 
@@ -33,7 +33,7 @@ public class ComportementActivity extends ListActivity {
         DB = AppDatabase.getDatabase(getApplication());
         pref = new AppPreferencesHelper(this, "ORNITHO");
         dataList = DB.comportmentDao().getAll();
-        if (pref.getObservationVo() != null && pref.getObservationVo().comportement != null) {
+        if (pref.getObservationVo() != null && pref.getObservationVo().comportement != null && !pref.getObservationVo().comportement.isEmpty()) {
             adapter = new ComportementAdapter(this, dataList, pref.getObservationVo().comportement.get(0));
 
         } else {

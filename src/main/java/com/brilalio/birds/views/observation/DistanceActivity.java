@@ -1,7 +1,7 @@
 /*
  * Lists every distance row from the database and returns the tapped one to the caller. If the
  * stored observation already has distances, the first of them is given to the adapter with the
- * rows. Without a stored observation or distance list, the rows-only constructor is used instead.
+ * rows. Without a stored observation or distance, the rows-only constructor is used instead.
  */
 package com.brilalio.birds.views.observation;
 
@@ -34,7 +34,7 @@ public class DistanceActivity extends ListActivity {
         pref = new AppPreferencesHelper(this, "ORNITHO");
 
         dataList = DB.distanceDao().getAll();
-        if (pref.getObservationVo() != null && pref.getObservationVo().distances != null) {
+        if (pref.getObservationVo() != null && pref.getObservationVo().distances != null && !pref.getObservationVo().distances.isEmpty()) {
             adapter = new DistanceAdapter(this, dataList, pref.getObservationVo().distances.get(0));
 
         } else {

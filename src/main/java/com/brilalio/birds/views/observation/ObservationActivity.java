@@ -110,8 +110,8 @@ public class ObservationActivity extends AppCompatActivity implements SearchView
             }
         }));
         this.registerForContextMenu(mRecyclerView);
-        // Open the form directly when the relevé has no observation yet
-        if (observationList.size() == 0) {
+        // Open the form directly when the stored relevé has no observation yet
+        if (observationList != null && observationList.size() == 0) {
             AjouterObservation(getWindow().getDecorView().getRootView());
         }
     }

@@ -77,7 +77,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
@@ -429,7 +429,7 @@ public class ObservationFromActivity extends AppCompatActivity  {
                 // SET THE DIRECTION OF VOL
                 if(obsVo.directionvols!=null) {
                     // Direction, quality, behaviour and distance each show only the first element
-                    // of their list when the list exists.
+                    // of their list when the list exists; behaviour and distance when it holds one.
                     txtObservDirectionV.setText(obsVo.directionvols.get(0).getDirectionVol());
                 }
                 // SET THE QUALITE
@@ -437,11 +437,11 @@ public class ObservationFromActivity extends AppCompatActivity  {
                     txtObservQualiter.setText(obsVo.qualiterelves.get(0).getQualite());
                 }
                 // SET THE COMPORTEMENT
-                if(obsVo.comportement!=null) {
+                if(obsVo.comportement!=null && !obsVo.comportement.isEmpty()) {
                     txtObservComportement.setText(obsVo.comportement.get(0).getComportement());
                 }
                 // SET THE DISTANCE
-                if(obsVo.distances!=null) {
+                if(obsVo.distances!=null && !obsVo.distances.isEmpty()) {
                     txtObservDistance.setText(obsVo.distances.get(0).getDistance());
                 }
                 // SET THE NOTE
@@ -965,6 +965,7 @@ public class ObservationFromActivity extends AppCompatActivity  {
                     final Uri imageUri = data.getData();
                     final InputStream imageStream = getContentResolver().openInputStream(imageUri);
                     final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                    imageStream.close();
 
                     // SAVE THE IMAGE IN THE LOCAL DIRECTORY
                     Images img;
@@ -985,7 +986,7 @@ public class ObservationFromActivity extends AppCompatActivity  {
                         DB.imagesDao().insert(img);
                     }
                     imagesAdapter.addItem(img);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                     Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
                 }

@@ -122,7 +122,7 @@ public class ObservationInfoActivity extends AppCompatActivity {
             ((TextView)findViewById(R.id.txtObservEspeceInfo)).setText(obsVo.oiseaux.get(0).getNomSc().toString() );
         if (obsVo.directionvols != null)
             ((TextView)findViewById(R.id.txtObservDirectionVInfo)).setText(obsVo.directionvols.get(0).getDirectionVol().toString() );
-        if (obsVo.comportement != null)
+        if (obsVo.comportement != null && !obsVo.comportement.isEmpty())
             ((TextView)findViewById(R.id.txtObservComportementnfo)).setText(obsVo.comportement.get(0).getComportement().toString() );
         ((TextView)findViewById(R.id.txtObservNoteInfo)).setText(obsVo.especesobs.getNotes().toString() );
 
@@ -248,8 +248,9 @@ public class ObservationInfoActivity extends AppCompatActivity {
                 }
             }
         } else {
-            // When the stored list is null, the tag area and label are not touched and keep their
-            // previous state.
+            // When the stored list is null, the tags and label of an earlier display are cleared.
+            ((FlexboxLayout) findViewById(R.id.reprodidxListTagAutreInfo)).removeAllViews();
+            findViewById(R.id.txtAutreInfo).setVisibility(View.GONE);
             reprodidxes = new ArrayList<Reprodidx>();
         }
         reprodidxAdapter = null;

@@ -36,9 +36,8 @@ public class HabitatsActivityOld extends ListActivity {
         pref = new AppPreferencesHelper(this, "ORNITHO");
         dataList = DB.habitatDao().getAll();
 
-        // Needs the habitats list, when it is not null, to hold at least one element, because
-        // get(0) follows.
-        if(pref.getRelevesVo() != null && pref.getRelevesVo().habitats != null) {
+        // The habitats list must be present and hold at least one element, because get(0) follows.
+        if(pref.getRelevesVo() != null && pref.getRelevesVo().habitats != null && !pref.getRelevesVo().habitats.isEmpty()) {
             adapter = new HabitatAdapter(this, dataList, pref.getRelevesVo().habitats.get(0));
         }else{
             adapter = new HabitatAdapter(this, dataList);

@@ -88,7 +88,6 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
@@ -131,8 +130,8 @@ public class ReleveFromActivity extends AppCompatActivity {
     private ArrayList<String> data_10_100;
     private List<Directionvent> directionventList;
     /**
-     * Request code for LocationChooserActivity; showGPSDisabledAlertToUser also starts the system
-     * location settings under this code.
+     * Request code for LocationChooserActivity; showGPSDisabledAlertToUser starts the system
+     * location settings under LOCATION_CHOOSER_REQUEST_GPS_PERMISSION.
      */
     private static final int LOCATION_CHOOSER_REQUEST_CODE = 103;
     private static final int LOCATION_CHOOSER_REQUEST_GPS_PERMISSION = 104;
@@ -327,13 +326,17 @@ public class ReleveFromActivity extends AppCompatActivity {
                                     // setCurrentLocation.
                                     stopGetLocation();
                                     DecimalFormat form = new DecimalFormat("0.000000");
-                                    // Text that is not a number makes Double.parseDouble throw
-                                    // NumberFormatException out of this click handler. Precision 0
-                                    // marks typed coordinates, and the views show six decimals, so
-                                    // 36.8 is displayed as 36.800000 with the default locale's
-                                    // decimal separator.
-                                    double latitude = Double.parseDouble(cdd.latitide.getText().toString());
-                                    double longitude = Double.parseDouble(cdd.longitude.getText().toString());
+                                    // Text that is not a number leaves the dialog open and the
+                                    // record unchanged. Precision 0 marks typed coordinates, and
+                                    // the views show six decimals, so 36.8 is displayed as
+                                    // 36.800000 with the default locale's decimal separator.
+                                    double latitude, longitude;
+                                    try {
+                                        latitude = Double.parseDouble(cdd.latitide.getText().toString());
+                                        longitude = Double.parseDouble(cdd.longitude.getText().toString());
+                                    } catch (NumberFormatException e) {
+                                        return;
+                                    }
                                     rlvVo.releves.setLatitude(latitude);
                                     rlvVo.releves.setLongitude(longitude);
                                     rlvVo.releves.setPrecision(0);
@@ -421,6 +424,12 @@ public class ReleveFromActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopGetLocation();
+        super.onDestroy();
     }
 
     /**
@@ -544,7 +553,7 @@ public class ReleveFromActivity extends AppCompatActivity {
                 ReleveVo lastReleve = DB.relevesDao().getMissionLastReleve(pref.getMissionVo().mission.getIdMission());
                 if (lastReleve != null) {
                     // Only the first habitat of the last record is carried over.
-                    if (lastReleve.habitats != null) {txtRelevType_Hab.setText(lastReleve.habitats.get(0).getTypeHab());
+                    if (lastReleve.habitats != null && !lastReleve.habitats.isEmpty()) {txtRelevType_Hab.setText(lastReleve.habitats.get(0).getTypeHab());
                         rlvVo.releves.setCodHab(lastReleve.habitats.get(0).getCodHab()); rlvVo.habitats = lastReleve.habitats;}
                     if (lastReleve.releves.getNuages() != null) {cmbRelevNuages.setSelection(data_10_100.indexOf(lastReleve.releves.getNuages().toString()));}
                     if (lastReleve.releves.getVisibilite() != null) {cmbRelevVisibilite.setSelection(data_10_100.indexOf(lastReleve.releves.getVisibilite().toString()));}
@@ -614,7 +623,7 @@ public class ReleveFromActivity extends AppCompatActivity {
                 mLocationGuess.setText(rlvVo.releves.getLocalite());
 
 
-                if (rlvVo.habitats != null) {txtRelevType_Hab.setText(rlvVo.habitats.get(0).getTypeHab());}
+                if (rlvVo.habitats != null && !rlvVo.habitats.isEmpty()) {txtRelevType_Hab.setText(rlvVo.habitats.get(0).getTypeHab());}
 
                 if (rlvVo.releves.getNuages() != null) {cmbRelevNuages.setSelection(data_10_100.indexOf(rlvVo.releves.getNuages().toString()));}
 
@@ -974,6 +983,7 @@ public class ReleveFromActivity extends AppCompatActivity {
                         // and reported with a toast.
                         final InputStream imageStream = getContentResolver().openInputStream(imageUri);
                         final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                        imageStream.close();
                         Images img;
 
                         if(pref.getEditAction().equals("ADD")){
@@ -984,7 +994,7 @@ public class ReleveFromActivity extends AppCompatActivity {
                         }
 
                         imagesAdapter.addItem(img);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                         Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
                     }
@@ -1210,10 +1220,14 @@ public class ReleveFromActivity extends AppCompatActivity {
 
         // Essayez de trouver sur un réseau wifi si c'est possible
         if (mLocationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-            // If neither fine nor coarse permission is granted the method returns here, so the GPS
-            // request and mLocationRequestedAt below are skipped as well.
+            // If neither fine nor coarse permission is granted the search is undone and the method
+            // returns here, so the GPS request and mLocationRequestedAt below are skipped as well.
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                stopGetLocation();
+                mLocationProgressView.setVisibility(View.GONE);
+                mFindingCurrentLocation.setVisibility(View.GONE);
+                mLocationRefreshButton.setVisibility(View.VISIBLE);
                 return;
             }
             // Zero interval and zero distance ask for every update the provider produces.
@@ -1239,6 +1253,12 @@ public class ReleveFromActivity extends AppCompatActivity {
             // Recorded even when GPS is off, so the one-minute timer also covers network-only
             // searches.
             mLocationRequestedAt = System.currentTimeMillis();
+        } else {
+            // Without the permissions the search is undone, as above.
+            stopGetLocation();
+            mLocationProgressView.setVisibility(View.GONE);
+            mFindingCurrentLocation.setVisibility(View.GONE);
+            mLocationRefreshButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1356,10 +1376,9 @@ public class ReleveFromActivity extends AppCompatActivity {
             mLocationGuess.setText(placeGuess);
             mLocationGuess.setTextColor(Color.parseColor("#000000"));
             rlvVo.releves.setLocalite(placeGuess);
-            // localite has just been set to the non-empty guess, so this condition holds whenever
-            // no dialog is open; the direct copy in the else branch runs only while an earlier
-            // dialog is still showing.
-            if (!is_shoowen && (txtSiteTextLocalisationForm.getText().toString().trim().length() > 0 || rlvVo.releves.getLocalite().trim().toString().length() > 0 )) {
+            // A typed locality is replaced only if the user agrees; an empty field takes the guess
+            // directly, and while the question is open a further guess leaves the field alone.
+            if (!is_shoowen && txtSiteTextLocalisationForm.getText().toString().trim().length() > 0) {
                 is_shoowen = true;
                 new AlertDialog.Builder(ReleveFromActivity.this)
                         .setMessage(R.string.replace_current_location_text)
@@ -1379,7 +1398,7 @@ public class ReleveFromActivity extends AppCompatActivity {
                             }
                         })
                         .show();
-            } else {
+            } else if (!is_shoowen) {
                 txtSiteTextLocalisationForm.setText(placeGuess.toString());
             }
         }
@@ -1475,7 +1494,7 @@ public class ReleveFromActivity extends AppCompatActivity {
     }
 
     /**
-     * Accepting opens the system location settings under LOCATION_CHOOSER_REQUEST_CODE;
+     * Accepting opens the system location settings under LOCATION_CHOOSER_REQUEST_GPS_PERMISSION;
      * onActivityResult acts on that only if a result Intent with RESULT_OK comes back.
      */
     private void showGPSDisabledAlertToUser() {
@@ -1488,7 +1507,7 @@ public class ReleveFromActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int id) {
                                 Intent callGPSSettingIntent = new Intent(
                                         Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                                startActivityForResult(callGPSSettingIntent, LOCATION_CHOOSER_REQUEST_CODE);
+                                startActivityForResult(callGPSSettingIntent, LOCATION_CHOOSER_REQUEST_GPS_PERMISSION);
                             }
                         });
         alertDialogBuilder.setNegativeButton("Annuler",

@@ -108,9 +108,9 @@ public class RelevesActivity extends AppCompatActivity implements SearchView.OnQ
             }
         }));
         registerForContextMenu(mRecyclerView);
-        // With no relevé yet for this mission, the add flow starts at once, so the user lands on
-        // the creation form instead of an empty list.
-        if (relevesList.size() == 0)
+        // With no relevé yet for the stored mission, the add flow starts at once, so the user lands
+        // on the creation form instead of an empty list.
+        if (relevesList != null && relevesList.size() == 0)
             AjouterReleve(getWindow().getDecorView().getRootView());
     }
 
@@ -162,8 +162,7 @@ public class RelevesActivity extends AppCompatActivity implements SearchView.OnQ
                 mAdapter.notifyDataSetChanged();
                 pref.setEditAction("");
                 pref.setRelevesVo(null);
-                // hide() keeps the dialog object alive; a new one is built on each call.
-                dialog.hide();
+                dialog.dismiss();
                 Toast.makeText(RelevesActivity.this, "Heure de fin de la relève a été effectuée avec succés!", Toast.LENGTH_SHORT).show();
             }
         });
@@ -179,7 +178,7 @@ public class RelevesActivity extends AppCompatActivity implements SearchView.OnQ
                 pref.setEditAction("EDIT");
                 Intent intent = new Intent(RelevesActivity.this, ReleveFromActivity.class);
                 startActivity(intent);
-                dialog.hide();
+                dialog.dismiss();
             }
         });
         final Button dialogDeleteRelevButton = (Button) dialogView.findViewById(R.id.dialog_delete_relev_button);
@@ -195,7 +194,7 @@ public class RelevesActivity extends AppCompatActivity implements SearchView.OnQ
                 mAdapter.notifyDataSetChanged();
                 pref.setEditAction("");
                 pref.setRelevesVo(null);
-                dialog.hide();
+                dialog.dismiss();
                 Toast.makeText(RelevesActivity.this, "Suppression effectuée avec succés!", Toast.LENGTH_SHORT).show();
             }
         });
@@ -210,7 +209,7 @@ public class RelevesActivity extends AppCompatActivity implements SearchView.OnQ
         // The list is rebuilt only when a relevé was stored in preferences, which is the case
         // after returning from a screen opened with one; the stored relevé and edit action are
         // then cleared so the reload does not repeat on the next resume.
-        if (pref.getMissionVo().mission != null && pref.getMissionVo() != null && pref.getRelevesVo() != null) {
+        if (pref.getMissionVo() != null && pref.getMissionVo().mission != null && pref.getRelevesVo() != null) {
             pref.getPosition();
             relevesList = DB.relevesDao().getByIdMissionVo(pref.getMissionVo().mission.getIdMission());
             mAdapter = new ReleveVoAdapter(relevesList, RelevesActivity.this, pref.getMissionVo().sites.get(0).getCodSite());
@@ -224,7 +223,7 @@ public class RelevesActivity extends AppCompatActivity implements SearchView.OnQ
     @Override
     public void onBackPressed() {
         // get last releve of this site mission
-        lastReleveVo = DB.relevesDao().getMissionLastReleve(pref.getMissionVo().mission.getIdMission());
+        lastReleveVo = pref.getMissionVo() == null ? null : DB.relevesDao().getMissionLastReleve(pref.getMissionVo().mission.getIdMission());
         // Leaving the screen is blocked while the mission's last relevé is still open (start time
         // equal to end time); the dialog asks to close, edit or delete it first.
         if (lastReleveVo != null && lastReleveVo.releves.getHeureD().equals(lastReleveVo.releves.getHeureF().toString())) {
