@@ -1,5 +1,7 @@
 package com.brilalio.birds;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 
 import com.brilalio.birds.data.model.Images;
@@ -17,6 +19,7 @@ import com.brilalio.birds.views.mission.ObservateurFormActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -27,6 +30,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class SyncTest extends ScreenTestBase {
 
@@ -90,5 +94,36 @@ public class SyncTest extends ScreenTestBase {
         freshApp();
         signIn();
         assertEquals(guide.getIdObs(), db.missionDao().getAllMissionVo(2).get(0).accompagnateursVos.get(0).observateurs.get(0).getIdObs());
+    }
+
+    @Test
+    public void uploadRefusedForAReleveOrObservationShowsTheServerMessage() throws Exception {
+        MissionActivity missions = signIn().get();
+        // A mission and relevé synced earlier that the server no longer knows.
+        Missions m = new Missions(null, "S002", "Sortie");
+        m.setIdObs(2);
+        m.setSerial("M-gone");
+        m.setSynch(1);
+        int idMission = db.missionDao().insert(m).intValue();
+        Releves r = new Releves();
+        r.setIdMission(idMission);
+        r.setCodRel("S002.1");
+        r.setSerial("R-gone");
+        r.setData("M-gone");
+        r.setSynch(1);
+        r.setIdRel(db.relevesDao().insert(r).intValue());
+        Observations o = new Observations();
+        o.setIdRel(r.getIdRel());
+        o.setData("R-gone");
+        db.observationsDao().insert(o);
+
+        drawer(missions, R.id.nav_synch);
+        waitFor(() -> "Relevé inconnu".equals(dialogMessage()));
+        r.setSynch(2);
+        db.relevesDao().update(r);
+        drawer(missions, R.id.nav_synch);
+        waitFor(() -> "Mission inconnue".equals(dialogMessage()));
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            assertFalse(d instanceof ProgressDialog && d.isShowing());
     }
 }

@@ -277,14 +277,15 @@ public class SynchData {
             public void onResponse(Call<ApiDataList<Releves>> call, Response<ApiDataList<Releves>> response) {
                 try {
                     ApiDataList<Releves> data = response.body();
-                    // A status false response is neither reported nor continued, so the chain
-                    // stops there and the loading dialog stays open.
+                    // A status false response stops the chain with the server message.
                     if(data.isStatus()){
                         DB.relevesDao().updateSynch(data.getSerial(), r.getIdRel(), data.getSynch());
                         // The releve serial is copied to its observations, which are sent in the
                         // next step.
                         DB.observationsDao().updateSynchReleve(data.getSerial(),r.getIdRel());
                         synchReleve();
+                    } else {
+                        startSync("ERROR", data.getMessage());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -315,10 +316,12 @@ public class SynchData {
             public void onResponse(Call<ApiDataList<Observations>> call, Response<ApiDataList<Observations>> response) {
                 try {
                     ApiDataList<Observations> data = response.body();
-                    // As with releves, a status false response ends the chain silently.
+                    // As with releves, a status false response stops the chain with the server message.
                     if(data.isStatus()){
                         DB.observationsDao().updateSynch(data.getSerial(), o.especesobs.getIdObserv(), data.getSynch());
                         synchObservation();
+                    } else {
+                        startSync("ERROR", data.getMessage());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
