@@ -49,20 +49,21 @@ public abstract class AppDatabase extends RoomDatabase {
             // unsynchronized, so two threads hitting it first could build two instances.
             INSTANCE = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "birds.db")
                     .allowMainThreadQueries()
+                    .addMigrations(MIGRATION_1_2)
                     .fallbackToDestructiveMigration()
                     .build();
         }
         return INSTANCE;
     }
 
-    // Its version range is 2 to 3 despite its name. It is never passed to addMigrations, so Room
-    // never runs it.
+    // Its version range is 2 to 3 despite its name; getDatabase registers it.
     static final Migration MIGRATION_1_2 = new Migration(2, 3) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("CREATE TABLE `Distance` (`CodDist` INTEGER, `Distance` TEXT, PRIMARY KEY(`CodDist`))");
             // The new column is nullable, so existing observation rows get NULL for CodDist.
             database.execSQL("ALTER TABLE Observations  ADD COLUMN CodDist INTEGER REFERENCES Distance(CodDist)");
+            database.execSQL("CREATE  INDEX `index_Observations_CodDist` ON `Observations` (`CodDist`)");
         }
     };
 

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
 import com.brilalio.birds.data.model.Missions;
 import com.brilalio.birds.data.model.Observations;
 import com.brilalio.birds.data.model.Releves;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -195,5 +199,30 @@ public class AppDatabaseTest {
         db.habitatDao().deleteAll();
         assertNull(db.habitatDao().getByCode("H9"));
         assertEquals(1, db.oiseauxDao().getAll().size());
+    }
+
+    @Test
+    public void aVersion2FileKeepsItsRowsWhenOpened() throws Exception {
+        observer(5);
+        site("S5", false);
+        int id = mission(5, "S5", 1);
+        db.close();
+        // Turn the file back into version 2: no Distance table and no Observations.CodDist.
+        SQLiteDatabase file = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
+                .getDatabasePath("birds.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        List<String> sql = new ArrayList<>();
+        try (Cursor c = file.rawQuery("SELECT sql FROM sqlite_master WHERE tbl_name='Observations' ORDER BY type DESC", null)) {
+            while (c.moveToNext()) sql.add(c.getString(0));
+        }
+        file.execSQL("DROP TABLE Observations");
+        file.execSQL("DROP TABLE Distance");
+        for (String s : sql)
+            if (!s.contains("index_Observations_CodDist"))
+                file.execSQL(s.replace(" `CodDist` INTEGER,", "").replace(", FOREIGN KEY(`CodDist`) REFERENCES `Distance`(`CodDist`) ON UPDATE NO ACTION ON DELETE NO ACTION ", ""));
+        file.setVersion(2);
+        file.close();
+
+        openFreshDatabase();
+        assertEquals(id, db.missionDao().getById(id).getIdMission().intValue());
     }
 }
