@@ -191,9 +191,9 @@ public class TestActivity extends AppCompatActivity {
     }
 
     /**
-     * Each list method below follows one pattern: send the stored token, and on any response
-     * insert the returned list into its own table. If no login has happened yet, the token sent is
-     * null.
+     * Each list method below follows one pattern: send the stored token, and on a 2xx answer with
+     * status true insert the returned list into its own table. If no login has happened yet, the
+     * token sent is null.
      */
     public void listAgeSexeTest(View view){
         Call<ApiDataList<Agesexe>> call = restApi.getService().getListAgeSexe( pref.getAccessToken());
@@ -201,8 +201,7 @@ public class TestActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<ApiDataList<Agesexe>>() {
             @Override
             public void onResponse(Call<ApiDataList<Agesexe>> call, Response<ApiDataList<Agesexe>> response) {
-                // The HTTP status and the body's status flag are not checked here, unlike in
-                // serverLogin.
+                if (!hasRows(response)) return;
                 List<Agesexe> dataList = response.body().getData();
                 // What happens to rows already in the table is decided by the DAO's insertAll, not
                 // here. Calling a list method again can therefore add to or replace earlier rows.
@@ -213,7 +212,7 @@ public class TestActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ApiDataList<Agesexe>> call, Throwable t) {
                 // In these handlers the failure goes both to the log and to a toast.
-                Log.i("BIRDS_DEBUG", t.getMessage().toString());
+                Log.i("BIRDS_DEBUG", String.valueOf(t.getMessage()));
                 Toast.makeText(ctx, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -225,6 +224,7 @@ public class TestActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<ApiDataList<Comportement>>() {
             @Override
             public void onResponse(Call<ApiDataList<Comportement>> call, Response<ApiDataList<Comportement>> response) {
+                if (!hasRows(response)) return;
                 List<Comportement> dataList = response.body().getData();
                 DB.comportmentDao().insertAll(dataList);
 
@@ -232,7 +232,7 @@ public class TestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiDataList<Comportement>> call, Throwable t) {
-                Log.i("BIRDS_DEBUG", t.getMessage().toString());
+                Log.i("BIRDS_DEBUG", String.valueOf(t.getMessage()));
                 Toast.makeText(ctx, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -244,6 +244,7 @@ public class TestActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<ApiDataList<Directionvent>>() {
             @Override
             public void onResponse(Call<ApiDataList<Directionvent>> call, Response<ApiDataList<Directionvent>> response) {
+                if (!hasRows(response)) return;
                 List<Directionvent> dataList = response.body().getData();
                 DB.directionVentDao().insertAll(dataList);
 
@@ -251,7 +252,7 @@ public class TestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiDataList<Directionvent>> call, Throwable t) {
-                Log.i("BIRDS_DEBUG", t.getMessage().toString());
+                Log.i("BIRDS_DEBUG", String.valueOf(t.getMessage()));
                 Toast.makeText(ctx, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -263,6 +264,7 @@ public class TestActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<ApiDataList<Directionvol>>() {
             @Override
             public void onResponse(Call<ApiDataList<Directionvol>> call, Response<ApiDataList<Directionvol>> response) {
+                if (!hasRows(response)) return;
                 List<Directionvol> dataList = response.body().getData();
                 DB.directionVolDao().insertAll(dataList);
 
@@ -270,7 +272,7 @@ public class TestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiDataList<Directionvol>> call, Throwable t) {
-                Log.i("BIRDS_DEBUG", t.getMessage().toString());
+                Log.i("BIRDS_DEBUG", String.valueOf(t.getMessage()));
                 Toast.makeText(ctx, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -282,6 +284,7 @@ public class TestActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<ApiDataList<Habitats>>() {
             @Override
             public void onResponse(Call<ApiDataList<Habitats>> call, Response<ApiDataList<Habitats>> response) {
+                if (!hasRows(response)) return;
                 List<Habitats> dataList = response.body().getData();
                 DB.habitatDao().insertAll(dataList);
 
@@ -289,7 +292,7 @@ public class TestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiDataList<Habitats>> call, Throwable t) {
-                Log.i("BIRDS_DEBUG", t.getMessage().toString());
+                Log.i("BIRDS_DEBUG", String.valueOf(t.getMessage()));
                 Toast.makeText(ctx, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -305,6 +308,7 @@ public class TestActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<ApiDataList<Observateurs>>() {
             @Override
             public void onResponse(Call<ApiDataList<Observateurs>> call, Response<ApiDataList<Observateurs>> response) {
+                if (!hasRows(response)) return;
                 List<Observateurs> dataList = response.body().getData();
                 DB.observateurDao().insertAll(dataList);
 
@@ -312,7 +316,7 @@ public class TestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiDataList<Observateurs>> call, Throwable t) {
-                Log.i("BIRDS_DEBUG", t.getMessage().toString());
+                Log.i("BIRDS_DEBUG", String.valueOf(t.getMessage()));
                 Toast.makeText(ctx, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -324,6 +328,7 @@ public class TestActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<ApiDataList<Oiseaux>>() {
             @Override
             public void onResponse(Call<ApiDataList<Oiseaux>> call, Response<ApiDataList<Oiseaux>> response) {
+                if (!hasRows(response)) return;
                 List<Oiseaux> dataList = response.body().getData();
                 DB.oiseauxDao().insertAll(dataList);
 
@@ -331,7 +336,7 @@ public class TestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiDataList<Oiseaux>> call, Throwable t) {
-                Log.i("BIRDS_DEBUG", t.getMessage().toString());
+                Log.i("BIRDS_DEBUG", String.valueOf(t.getMessage()));
                 Toast.makeText(ctx, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -343,6 +348,7 @@ public class TestActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<ApiDataList<Position>>() {
             @Override
             public void onResponse(Call<ApiDataList<Position>> call, Response<ApiDataList<Position>> response) {
+                if (!hasRows(response)) return;
                 List<Position> dataList = response.body().getData();
                 DB.positionDao().insertAll(dataList);
 
@@ -350,7 +356,7 @@ public class TestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiDataList<Position>> call, Throwable t) {
-                Log.i("BIRDS_DEBUG", t.getMessage().toString());
+                Log.i("BIRDS_DEBUG", String.valueOf(t.getMessage()));
                 Toast.makeText(ctx, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -362,6 +368,7 @@ public class TestActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<ApiDataList<Qualiterelve>>() {
             @Override
             public void onResponse(Call<ApiDataList<Qualiterelve>> call, Response<ApiDataList<Qualiterelve>> response) {
+                if (!hasRows(response)) return;
                 List<Qualiterelve> dataList = response.body().getData();
                 DB.qualiterelevDao().insertAll(dataList);
 
@@ -369,7 +376,7 @@ public class TestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiDataList<Qualiterelve>> call, Throwable t) {
-                Log.i("BIRDS_DEBUG", t.getMessage().toString());
+                Log.i("BIRDS_DEBUG", String.valueOf(t.getMessage()));
                 Toast.makeText(ctx, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -381,6 +388,7 @@ public class TestActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<ApiDataList<Regions>>() {
             @Override
             public void onResponse(Call<ApiDataList<Regions>> call, Response<ApiDataList<Regions>> response) {
+                if (!hasRows(response)) return;
                 List<Regions> dataList = response.body().getData();
                 DB.regionsDao().insertAll(dataList);
 
@@ -388,7 +396,7 @@ public class TestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiDataList<Regions>> call, Throwable t) {
-                Log.i("BIRDS_DEBUG", t.getMessage().toString());
+                Log.i("BIRDS_DEBUG", String.valueOf(t.getMessage()));
                 Toast.makeText(ctx, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -401,6 +409,7 @@ public class TestActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<ApiDataList<Reprodidx>>() {
             @Override
             public void onResponse(Call<ApiDataList<Reprodidx>> call, Response<ApiDataList<Reprodidx>> response) {
+                if (!hasRows(response)) return;
                 List<Reprodidx> dataList = response.body().getData();
                 DB.reprodidxDao().insertAll(dataList);
 
@@ -408,7 +417,7 @@ public class TestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiDataList<Reprodidx>> call, Throwable t) {
-                Log.i("BIRDS_DEBUG", t.getMessage().toString());
+                Log.i("BIRDS_DEBUG", String.valueOf(t.getMessage()));
                 Toast.makeText(ctx, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -420,6 +429,7 @@ public class TestActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<ApiDataList<Sites>>() {
             @Override
             public void onResponse(Call<ApiDataList<Sites>> call, Response<ApiDataList<Sites>> response) {
+                if (!hasRows(response)) return;
                 List<Sites> dataList = response.body().getData();
                 DB.siteDao().insertAll(dataList);
 
@@ -427,7 +437,7 @@ public class TestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiDataList<Sites>> call, Throwable t) {
-                Log.i("BIRDS_DEBUG", t.getMessage().toString());
+                Log.i("BIRDS_DEBUG", String.valueOf(t.getMessage()));
                 Toast.makeText(ctx, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -439,6 +449,7 @@ public class TestActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<ApiDataList<Typesite>>() {
             @Override
             public void onResponse(Call<ApiDataList<Typesite>> call, Response<ApiDataList<Typesite>> response) {
+                if (!hasRows(response)) return;
                 List<Typesite> dataList = response.body().getData();
                 DB.typesiteDao().insertAll(dataList);
 
@@ -446,7 +457,7 @@ public class TestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiDataList<Typesite>> call, Throwable t) {
-                Log.i("BIRDS_DEBUG", t.getMessage().toString());
+                Log.i("BIRDS_DEBUG", String.valueOf(t.getMessage()));
                 Toast.makeText(ctx, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -458,6 +469,7 @@ public class TestActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<ApiDataList<Vitessevent>>() {
             @Override
             public void onResponse(Call<ApiDataList<Vitessevent>> call, Response<ApiDataList<Vitessevent>> response) {
+                if (!hasRows(response)) return;
                 List<Vitessevent> dataList = response.body().getData();
                 DB.ventvitesseDao().insertAll(dataList);
 
@@ -465,7 +477,7 @@ public class TestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiDataList<Vitessevent>> call, Throwable t) {
-                Log.i("BIRDS_DEBUG", t.getMessage().toString());
+                Log.i("BIRDS_DEBUG", String.valueOf(t.getMessage()));
                 Toast.makeText(ctx, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -481,6 +493,7 @@ public class TestActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<ApiDataList<Missions>>() {
             @Override
             public void onResponse(Call<ApiDataList<Missions>> call, Response<ApiDataList<Missions>> response) {
+                if (!hasRows(response)) return;
                 List<Missions> dataList = response.body().getData();
                 DB.missionDao().insertAll(dataList);
 
@@ -488,7 +501,7 @@ public class TestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiDataList<Missions>> call, Throwable t) {
-                Log.i("BIRDS_DEBUG", t.getMessage().toString());
+                Log.i("BIRDS_DEBUG", String.valueOf(t.getMessage()));
                 Toast.makeText(ctx, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -500,6 +513,7 @@ public class TestActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<ApiDataList<Releves>>() {
             @Override
             public void onResponse(Call<ApiDataList<Releves>> call, Response<ApiDataList<Releves>> response) {
+                if (!hasRows(response)) return;
                 List<Releves> dataList = response.body().getData();
                 DB.relevesDao().insertAll(dataList);
 
@@ -507,7 +521,7 @@ public class TestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiDataList<Releves>> call, Throwable t) {
-                Log.i("BIRDS_DEBUG", t.getMessage().toString());
+                Log.i("BIRDS_DEBUG", String.valueOf(t.getMessage()));
                 Toast.makeText(ctx, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -520,6 +534,7 @@ public class TestActivity extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<ApiDataList<Observations>>() {
             @Override
             public void onResponse(Call<ApiDataList<Observations>> call, Response<ApiDataList<Observations>> response) {
+                if (!hasRows(response)) return;
                 List<Observations> dataList = response.body().getData();
                 DB.observationsDao().insertAll(dataList);
 
@@ -527,10 +542,21 @@ public class TestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiDataList<Observations>> call, Throwable t) {
-                Log.i("BIRDS_DEBUG", t.getMessage().toString());
+                Log.i("BIRDS_DEBUG", String.valueOf(t.getMessage()));
                 Toast.makeText(ctx, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /**
+     * Says whether a list answer carries rows; if not (an HTTP error, or a status false answer such
+     * as a refused token), shows why, as serverLogin does.
+     */
+    private boolean hasRows(Response<? extends ApiDataList<?>> response) {
+        if (response.isSuccessful() && response.body().isStatus())
+            return true;
+        Toast.makeText(ctx, response.isSuccessful() ? response.body().getMessage() : getString(R.string.probleme_connection_server), Toast.LENGTH_SHORT).show();
+        return false;
     }
 
     /**

@@ -132,4 +132,13 @@ public class AccountTest extends ScreenTestBase {
         assertNull(pref.getAccessToken());
         next(sites, LoginActivity.class);
     }
+
+    @Test
+    public void developerScreenListWithAStaleTokenShowsTheRefusal() throws Exception {
+        pref.setAccessToken("stale-token");
+        TestActivity screen = Robolectric.buildActivity(TestActivity.class).setup().get();
+        screen.listAgeSexeTest(null);
+        waitFor(() -> "Jeton invalide".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(db.ageSexeDao().getAll().isEmpty());
+    }
 }
