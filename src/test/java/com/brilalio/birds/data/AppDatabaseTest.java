@@ -159,6 +159,7 @@ public class AppDatabaseTest {
         assertEquals(1, missions.size());
         assertEquals(id, missions.get(0).mission.getIdMission().intValue());
         assertTrue(missions.get(0).accompagnateurs.isEmpty());
+        assertEquals(missions.get(0), new MissionTo(db.missionDao().getById(id)));
 
         db.missionDao().updateSynch("MS", missions.get(0).mission.getIdMission(), 1);
         db.relevesDao().updateSynchMission("MS", missions.get(0).mission.getIdMission());

@@ -2,9 +2,9 @@ package com.brilalio.birds.network.synch;
 
 import com.brilalio.birds.data.model.Missions;
 import com.brilalio.birds.data.model.assoc.Accompagnateurs;
-import com.brilalio.birds.data.vo.MissionVo;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Transfer object sent to the server for one mission, together with its accompagnateurs list.
@@ -19,8 +19,8 @@ public class MissionTo {
 
     @Override
     public boolean equals(Object obj) {
-        if (obj==null)
+        if (!(obj instanceof MissionTo))
             return false;
-        return this.mission.getIdMission()==  ((MissionVo) obj).mission.getIdMission();
+        return Objects.equals(this.mission.getIdMission(), ((MissionTo) obj).mission.getIdMission());
     }
 }
