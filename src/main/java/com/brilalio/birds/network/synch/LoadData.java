@@ -196,8 +196,8 @@ public class LoadData {
             // unchanged, so the user is left on the current screen with a toast and a dialog.
             case "ERROR":
                 // The message can be null, because exception and Throwable messages are not
-                // guaranteed.
-                Log.i("SYNCLOG", message);
+                // guaranteed; Log refuses a null message, so it is logged as text.
+                Log.i("SYNCLOG", String.valueOf(message));
                 Toast.makeText(ctx, message, Toast.LENGTH_SHORT).show();
                 CommonUtils.hideLoading();
                 CommonUtils.showDialog(ctx, message, null);

@@ -174,9 +174,7 @@ public class SynchData {
                     }
                 } catch (Exception e) {
                     Log.i("SYNCHRO","5 synchSite onResponse Exception");
-                    // If the exception has a null message, getMessage().toString() throws inside
-                    // the catch.
-                    Log.i("SYNCHRO",e.getMessage().toString());
+                    Log.i("SYNCHRO",String.valueOf(e.getMessage()));
                     e.printStackTrace();
                     startSync("ERROR", e.getMessage());
                 }
@@ -184,7 +182,7 @@ public class SynchData {
             @Override
             public void onFailure(Call<ApiDataList<Sites>> call, Throwable t) {
                 t.printStackTrace();
-                Log.i("SYNCHRO",t.getMessage());
+                Log.i("SYNCHRO",String.valueOf(t.getMessage()));
                 startSync("ERROR", t.getMessage());
             }
         });
@@ -374,7 +372,7 @@ public class SynchData {
 
             @Override
             public void onFailure(Call<ApiDataList<Images>> call, Throwable t) {
-                Log.e("Upload error:", t.getMessage());
+                Log.e("Upload error:", String.valueOf(t.getMessage()));
                 startSync("ERROR", t.getMessage());
             }
         });
