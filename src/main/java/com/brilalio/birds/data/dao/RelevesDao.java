@@ -78,10 +78,10 @@ public interface RelevesDao {
     ReleveVo getMissionLastReleve(int idMission);
 
     /**
-     * Returns all rows of the mission, with no filter on sync state.
+     * Returns the observer's relevés still to upload (synch 0, 2 or -1).
      */
-    @Query("select * from Releves where idMission = :idMission")
-    List<Releves> getUnsunsed(int idMission);
+    @Query("SELECT * FROM Releves WHERE synch IN(0,2,-1) AND IdMission IN(SELECT IdMission FROM Missions WHERE IdObs=:idObs)")
+    List<Releves> getUnsunsed(int idObs);
 
     @Query("select count(*) from Releves where idMission = :idMission")
     int getCount(int idMission);

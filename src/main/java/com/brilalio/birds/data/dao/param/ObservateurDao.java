@@ -51,6 +51,6 @@ public interface ObservateurDao  {
     @Query("UPDATE Observateurs SET synch=:synch WHERE id=:id")
     void updateSynch(Integer id, Integer synch);
 
-    @Query("SELECT * FROM Observateurs where id IN (:ids)")
-    List<Observateurs> loadAllByIds(String ids);
+    @Query("SELECT * FROM Observateurs WHERE obsEmail = (:obsEmail) ORDER BY LOWER(ObsFirstName) ASC,LOWER(ObsLastName) ASC")
+    List<Observateurs> loadAllByIds(String obsEmail);
 }
