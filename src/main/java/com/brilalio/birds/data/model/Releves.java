@@ -258,6 +258,12 @@ public class Releves {
         }
     }
 
+    // Equal relevés share their CodRel, so they hash alike.
+    @Override
+    public int hashCode() {
+        return CodRel == null ? 0 : CodRel.hashCode();
+    }
+
     /**
      * Permet de comparer le code de relevé avec le code du relevé à éditer ou à consulter
      */
