@@ -174,9 +174,7 @@ public class SynchData {
                     }
                 } catch (Exception e) {
                     Log.i("SYNCHRO","5 synchSite onResponse Exception");
-                    // If the exception has a null message, getMessage().toString() throws inside
-                    // the catch.
-                    Log.i("SYNCHRO",e.getMessage().toString());
+                    Log.i("SYNCHRO",String.valueOf(e.getMessage()));
                     e.printStackTrace();
                     startSync("ERROR", e.getMessage());
                 }
@@ -184,7 +182,7 @@ public class SynchData {
             @Override
             public void onFailure(Call<ApiDataList<Sites>> call, Throwable t) {
                 t.printStackTrace();
-                Log.i("SYNCHRO",t.getMessage());
+                Log.i("SYNCHRO",String.valueOf(t.getMessage()));
                 startSync("ERROR", t.getMessage());
             }
         });
@@ -277,14 +275,15 @@ public class SynchData {
             public void onResponse(Call<ApiDataList<Releves>> call, Response<ApiDataList<Releves>> response) {
                 try {
                     ApiDataList<Releves> data = response.body();
-                    // A status false response is neither reported nor continued, so the chain
-                    // stops there and the loading dialog stays open.
+                    // A status false response stops the chain with the server message.
                     if(data.isStatus()){
                         DB.relevesDao().updateSynch(data.getSerial(), r.getIdRel(), data.getSynch());
                         // The releve serial is copied to its observations, which are sent in the
                         // next step.
                         DB.observationsDao().updateSynchReleve(data.getSerial(),r.getIdRel());
                         synchReleve();
+                    } else {
+                        startSync("ERROR", data.getMessage());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -315,10 +314,12 @@ public class SynchData {
             public void onResponse(Call<ApiDataList<Observations>> call, Response<ApiDataList<Observations>> response) {
                 try {
                     ApiDataList<Observations> data = response.body();
-                    // As with releves, a status false response ends the chain silently.
+                    // As with releves, a status false response stops the chain with the server message.
                     if(data.isStatus()){
                         DB.observationsDao().updateSynch(data.getSerial(), o.especesobs.getIdObserv(), data.getSynch());
                         synchObservation();
+                    } else {
+                        startSync("ERROR", data.getMessage());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -371,7 +372,7 @@ public class SynchData {
 
             @Override
             public void onFailure(Call<ApiDataList<Images>> call, Throwable t) {
-                Log.e("Upload error:", t.getMessage());
+                Log.e("Upload error:", String.valueOf(t.getMessage()));
                 startSync("ERROR", t.getMessage());
             }
         });
