@@ -9,13 +9,15 @@ import android.database.Cursor;
  */
 class DownloadProgressCounter  extends Thread {
 
+    private final DownloadManager downloadManager;
     private final long downloadId;
     private final DownloadManager.Query query;
     private Cursor cursor;
     private int lastBytesDownloadedSoFar;
     private int totalBytes;
 
-    public DownloadProgressCounter(long downloadId) {
+    public DownloadProgressCounter(DownloadManager downloadManager, long downloadId) {
+        this.downloadManager = downloadManager;
         this.downloadId = downloadId;
         query = new DownloadManager.Query();
         // Filtering by id limits the query to this download's row, so moveToFirst lands on that
@@ -32,6 +34,7 @@ class DownloadProgressCounter  extends Thread {
                 // The sleep comes first in each pass so that an interrupt raised on the previous
                 // pass throws InterruptedException here and ends the loop.
                 Thread.sleep(300);
+                cursor = downloadManager.query(query);
                 if (cursor.moveToFirst()) {
                     // The total is read once and then cached; while it is still 0 or negative
                     // (DownloadManager reports -1 until the size is known) it is read again on

@@ -94,10 +94,13 @@ public class EspecesStatActivity extends AppCompatActivity implements SearchView
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // When the switch is checked, the list is hidden, save is shown and search is
-                // hidden; unchecking restores the list and the search action.
+                // hidden; unchecking restores the list and the search action. A switch restored
+                // on at a rotation fires before the menu is built, which then follows the switch.
                 mRecyclerView.setVisibility(isChecked ? View.GONE : View.VISIBLE);
-                saveMenu.setVisible(isChecked);
-                searchMenu.setVisible(!isChecked);
+                if (saveMenu != null) {
+                    saveMenu.setVisible(isChecked);
+                    searchMenu.setVisible(!isChecked);
+                }
             }
         });
 
@@ -141,9 +144,9 @@ public class EspecesStatActivity extends AppCompatActivity implements SearchView
         searchText.setHint(R.string.enter_text_to_search);
 
         searchView.setOnQueryTextListener(this);
-        // Initial state: search visible and save hidden, matching the list that is shown at start.
-        saveMenu.setVisible(false);
-        searchMenu.setVisible(true);
+        // Save shows while the switch is on and search while the list is shown, as the switch sets.
+        saveMenu.setVisible(switchTousLesEspeces.isChecked());
+        searchMenu.setVisible(!switchTousLesEspeces.isChecked());
         return true;
     }
 
