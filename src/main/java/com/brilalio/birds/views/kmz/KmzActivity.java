@@ -79,6 +79,7 @@ public class KmzActivity extends AppCompatActivity {
                         String uriString = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                     }
                 }
+                c.close();
             }
         }
     };
@@ -139,6 +140,12 @@ public class KmzActivity extends AppCompatActivity {
         unregisterReceiver(onDownloadComplete);
     }
 
+    /** Hides the loading dialog of a map request that led to no download and says why. */
+    private void showError(String message) {
+        CommonUtils.hideLoading();
+        Snackbar.make(findViewById(R.id.LinearLayout), message, LENGTH_LONG).show();
+    }
+
     private boolean checkPermission() {
         int result = ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
         return result == PackageManager.PERMISSION_GRANTED;
@@ -159,8 +166,7 @@ public class KmzActivity extends AppCompatActivity {
                     // from the last successful response kept in obs.
                     beginDownload(obs.getUrl());
                 } else {
-                    Snackbar.make(findViewById(R.id.LinearLayout),
-                            "Autorisation refusée, veuillez permettre de continuer!", LENGTH_LONG).show();
+                    showError("Autorisation refusée, veuillez permettre de continuer!");
                 }
                 break;
         }
@@ -265,7 +271,7 @@ public class KmzActivity extends AppCompatActivity {
     /**
      * Asks the server to build a map for the given option and filters, where "0" means no filter;
      * the server's reply holds the relative URL of the file to download. A loading dialog stays up
-     * until beginDownload or onFailure hides it.
+     * until beginDownload hides it, or showError when no download follows.
      */
     public void getKmz(String option, String codeSite, String idSnat, String idObs) {
 
@@ -289,14 +295,18 @@ public class KmzActivity extends AppCompatActivity {
                             beginDownload(obs.getUrl());
                         } else
                             requestPermission();
+                    } else {
+                        showError(obs.getMessage());
                     }
+                } else {
+                    showError(getString(R.string.probleme_connection_server));
                 }
             }
 
             @Override
             public void onFailure(Call<ApiDataList<Object>> call, Throwable t) {
                 Log.i("KMZ_DEBUG", t.getLocalizedMessage());
-                CommonUtils.hideLoading();
+                showError(getString(R.string.probleme_connection_server));
             }
         });
     }
@@ -337,9 +347,12 @@ public class KmzActivity extends AppCompatActivity {
         progressDialog.show();
         // Polls the download manager and updates the progress dialog until the download completes
         new Thread(new Runnable() {
+            // Set on the UI thread by the first update that shows the open-file prompt.
+            boolean prompted;
+
             @Override
             public void run() {
-                Cursor c;
+                Cursor c = null;
                 // Reset on each download so a finished previous loop does not stop this one at
                 // once.
                 downloading = true;
@@ -377,9 +390,10 @@ public class KmzActivity extends AppCompatActivity {
                                 progressDialog.setProgress((int) finalDlProgress);
                                 Log.i("KMZ_DEBUG", finalBytesDownloaded + "/" + finalBytesTotal + "  -- " + finalDlProgress);
                                 // The open-file prompt is tied to the computed percentage reaching
-                                // 100, not to the status column, so it appears on the pass where
-                                // every byte is counted.
-                                if (finalDlProgress >= 100) {
+                                // 100, not to the status column, so it appears on the first pass
+                                // where every byte is counted, and on no later one.
+                                if (finalDlProgress >= 100 && !prompted) {
+                                    prompted = true;
                                     progressDialog.dismiss();
                                     AlertDialog.Builder builder = new AlertDialog.Builder(KmzActivity.this);
                                     builder.setMessage("Ouvrir le fichier").setCancelable(false)
@@ -439,6 +453,7 @@ public class KmzActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         Log.i("KMZ_DEBUG", e.getLocalizedMessage());
+                        if (c != null) c.close();
                         isCanceled = false;
                         progressDialog.dismiss();
                         dm.remove(downloadID);

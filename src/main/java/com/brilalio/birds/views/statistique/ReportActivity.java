@@ -128,6 +128,12 @@ public class ReportActivity extends AppCompatActivity {
     }
 
 
+    /** Hides the loading dialog of a report request that led to no download and says why. */
+    private void showError(String message){
+        CommonUtils.hideLoading();
+        Snackbar.make(findViewById(R.id.LinearLayout), message, Snackbar.LENGTH_LONG).show();
+    }
+
     private boolean checkPermission(){
         int result = ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
         return result == PackageManager.PERMISSION_GRANTED;
@@ -147,7 +153,7 @@ public class ReportActivity extends AppCompatActivity {
                     // resumes the download that was waiting for it.
                     beginDownload(obs.getUrl());
                 }else{
-                    Snackbar.make(findViewById(R.id.LinearLayout), "Autorisation refusée, veuillez permettre de continuer!", Snackbar.LENGTH_LONG).show();
+                    showError("Autorisation refusée, veuillez permettre de continuer!");
                 }
                 break;
         }
@@ -185,14 +191,17 @@ public class ReportActivity extends AppCompatActivity {
                                             } else {
                                                 requestPermission();
                                             }
+                                        } else {
+                                            showError(obs.getMessage());
                                         }
                                     }else{
-                                        CommonUtils.hideLoading();
+                                        showError(getString(R.string.probleme_connection_server));
                                     }
                                 }
 
                                 @Override
                                 public void onFailure(Call<ApiDataList<Object>> call, Throwable t) {
+                                    showError(getString(R.string.probleme_connection_server));
                                 }
                             });
                         }
@@ -216,14 +225,17 @@ public class ReportActivity extends AppCompatActivity {
                                             } else {
                                                 requestPermission();
                                             }
+                                        } else {
+                                            showError(obs.getMessage());
                                         }
                                     }else{
-                                        CommonUtils.hideLoading();
+                                        showError(getString(R.string.probleme_connection_server));
                                     }
                                 }
 
                                 @Override
                                 public void onFailure(Call<ApiDataList<Object>> call, Throwable t) {
+                                    showError(getString(R.string.probleme_connection_server));
                                 }
                             });
                         }
@@ -247,14 +259,17 @@ public class ReportActivity extends AppCompatActivity {
                                             } else {
                                                 requestPermission();
                                             }
+                                        } else {
+                                            showError(obs.getMessage());
                                         }
                                     }else{
-                                        CommonUtils.hideLoading();
+                                        showError(getString(R.string.probleme_connection_server));
                                     }
                                 }
 
                                 @Override
                                 public void onFailure(Call<ApiDataList<Object>> call, Throwable t) {
+                                    showError(getString(R.string.probleme_connection_server));
                                 }
                             });
                         }
@@ -280,14 +295,17 @@ public class ReportActivity extends AppCompatActivity {
                                             } else {
                                                 requestPermission();
                                             }
+                                        } else {
+                                            showError(obs.getMessage());
                                         }
                                     }else{
-                                        CommonUtils.hideLoading();
+                                        showError(getString(R.string.probleme_connection_server));
                                     }
                                 }
 
                                 @Override
                                 public void onFailure(Call<ApiDataList<Object>> call, Throwable t) {
+                                    showError(getString(R.string.probleme_connection_server));
                                 }
                             });
                         }
@@ -315,22 +333,25 @@ public class ReportActivity extends AppCompatActivity {
                 if(response.isSuccessful()){
                     obs = response.body();
                     // The download starts only when the response is successful and the body's
-                    // status flag is true. A non-successful response just hides the loading
-                    // dialog.
+                    // status flag is true. Otherwise the loading dialog is hidden and the error
+                    // shown.
                     if(obs.isStatus()){
                         if (checkPermission()) {
                             beginDownload(obs.getUrl());
                         } else {
                             requestPermission();
                         }
+                    } else {
+                        showError(obs.getMessage());
                     }
                 }else{
-                    CommonUtils.hideLoading();
+                    showError(getString(R.string.probleme_connection_server));
                 }
             }
 
             @Override
             public void onFailure(Call<ApiDataList<Object>> call, Throwable t) {
+                showError(getString(R.string.probleme_connection_server));
             }
         });
     }
@@ -388,6 +409,7 @@ public class ReportActivity extends AppCompatActivity {
                         String uriString = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                     }
                 }
+                c.close();
 
             } else if (DownloadManager.ACTION_NOTIFICATION_CLICKED.equals(action)) {
 
@@ -433,6 +455,9 @@ public class ReportActivity extends AppCompatActivity {
         // poll the download state on a background thread and update the progress dialog
 
         new Thread(new Runnable() {
+            // Set on the UI thread by the first update that shows the open-file prompt.
+            boolean prompted;
+
             @Override
             public void run() {
                 downloading = true;
@@ -441,11 +466,12 @@ public class ReportActivity extends AppCompatActivity {
                 // between queries.
                 while (downloading) {
 
+                    Cursor cursor = null;
                     try {
                         DownloadManager.Query q = new DownloadManager.Query();
                         q.setFilterById(enqueue);
 
-                        final Cursor cursor = dm.query(q);
+                        cursor = dm.query(q);
                         // The cursor is positioned on the single row matching the enqueued id
                         // before any columns are read.
                         cursor.moveToFirst();
@@ -462,9 +488,9 @@ public class ReportActivity extends AppCompatActivity {
                         // 15,000,000 of 30,000,000 bytes the result is 50.
                         final double dlProgress = (int) ((((long)bytes_downloaded) * 100) / bytes_total);
 
-                        // The downloaded size is divided by 1,000,000 to give MB, so 2,500,000
-                        // bytes shows as 2.5. The total is printed unchanged.
-                        final String msg = TITLE+":\n\n"+(bytes_downloaded/1000000.0)+" MB/"+bytes_total+" MB";
+                        // Both sizes are divided by 1,000,000 to give MB, so 2,500,000 bytes shows
+                        // as 2.5.
+                        final String msg = TITLE+":\n\n"+(bytes_downloaded/1000000.0)+" MB/"+(bytes_total/1000000.0)+" MB";
 
                         // Dialog updates have to run on the UI thread, because this code runs on
                         // the polling thread.
@@ -476,8 +502,9 @@ public class ReportActivity extends AppCompatActivity {
                                 Log.i("BirdsReport","" + bytes_downloaded + "/" + bytes_total + "  -- " + dlProgress);
                                 // The open-file prompt appears only once the computed percentage
                                 // reaches 100, which happens on the UI thread after the poll that
-                                // saw the full byte count.
-                                if(dlProgress>=100) {
+                                // saw the full byte count, and only for the first such poll.
+                                if(dlProgress>=100 && !prompted) {
+                                    prompted = true;
                                     progressDialog.dismiss();
                                     new AlertDialog.Builder(ReportActivity.this)
                                             .setMessage("Ouvrir le fichier")
@@ -543,6 +570,7 @@ public class ReportActivity extends AppCompatActivity {
                         // Any error while polling ends the loop. The flag is cleared, the dialog
                         // dismissed and the download removed, so no partial entry stays queued.
                         Log.i("BirdsReport", ex.getLocalizedMessage());
+                        if (cursor != null) cursor.close();
                         isCanceled = false;
                         progressDialog.dismiss();
                         dm.remove(downloadID);

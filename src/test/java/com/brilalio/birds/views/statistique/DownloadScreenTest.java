@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.brilalio.birds.R;
 import com.brilalio.birds.data.AppDatabase;
@@ -44,12 +48,14 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.zip.ZipInputStream;
 
@@ -72,11 +78,23 @@ public abstract class DownloadScreenTest {
     @Implements(DownloadManager.class)
     public static class Downloads extends ShadowDownloadManager {
         static DownloadManager.Request last;
+        /** Above 0: a query answers this many bytes of this many in, running for the first passes. */
+        static long arrived;
+        static volatile int passes;
 
         @Implementation
         protected long enqueue(DownloadManager.Request request) {
             last = request;
             return super.enqueue(request);
+        }
+
+        @Implementation
+        protected Cursor query(DownloadManager.Query query) {
+            if (arrived == 0) return super.query(query);
+            MatrixCursor row = new MatrixCursor(new String[]{DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR,
+                    DownloadManager.COLUMN_TOTAL_SIZE_BYTES, DownloadManager.COLUMN_STATUS});
+            row.addRow(new Object[]{arrived, arrived, --passes > 0 ? DownloadManager.STATUS_RUNNING : DownloadManager.STATUS_SUCCESSFUL});
+            return row;
         }
     }
 
@@ -102,6 +120,7 @@ public abstract class DownloadScreenTest {
         pref = new AppPreferencesHelper(RuntimeEnvironment.getApplication(), "ORNITHO");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Downloads.last = null;
+        Downloads.arrived = 0;
         String tk = signIn("obs@birds.test", "obs12345");
         db.typesiteDao().insertAll(api.getListTypeSite(tk).execute().body().getData());
         db.regionsDao().insertAll(api.getListRegions(tk).execute().body().getData());
@@ -192,6 +211,32 @@ public abstract class DownloadScreenTest {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, child.getLeft() + 5, child.getTop() + 5, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, child.getLeft() + 5, child.getTop() + 5, 0));
+    }
+
+    /** Idles the main looper until the screen shows text (a Snackbar's), up to 15 s. */
+    static boolean shows(Activity screen, String text) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 15000; found.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        }
+        return !found.isEmpty();
+    }
+
+    /** Lets the screen's poller pass over a download with all bytes in, then counts the open-file prompts. */
+    static int openPrompts(int passes) throws Exception {
+        Downloads.arrived = 1000;
+        Downloads.passes = passes;
+        for (long end = System.currentTimeMillis() + 15000; Downloads.passes > 0 && System.currentTimeMillis() < end; Thread.sleep(10))
+            shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        int prompts = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.findViewById(android.R.id.message) instanceof TextView
+                    && ((TextView) d.findViewById(android.R.id.message)).getText().toString().equals("Ouvrir le fichier"))
+                prompts++;
+        return prompts;
     }
 
     /**

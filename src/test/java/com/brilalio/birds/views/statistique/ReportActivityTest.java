@@ -1,17 +1,24 @@
 package com.brilalio.birds.views.statistique;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.brilalio.birds.R;
 import com.brilalio.birds.data.model.Missions;
+import com.brilalio.birds.network.RestApiManager;
 import com.brilalio.birds.views.site.TypesiteActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ReportActivityTest extends DownloadScreenTest {
 
@@ -73,5 +80,40 @@ public class ReportActivityTest extends DownloadScreenTest {
             tap((RecyclerView) p.findViewById(R.id.observateur_recycler_stat), 0);
         });
         assertTrue(downloaded().contains(serial + ";S001;"));
+    }
+
+    @Test
+    public void failedRequestsHideTheLoadingDialogAndSayWhy() throws Exception {
+        ReportActivity report = open(ReportActivity.class);
+        String server = RestApiManager.BASE_URL;
+        RestApiManager.BASE_URL = "http://127.0.0.1:1/";
+        try {
+            click(report, "Rapport détaillé (Toutes les données)");
+            assertTrue(shows(report, report.getString(R.string.probleme_connection_server)));
+        } finally {
+            RestApiManager.BASE_URL = server;
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        report = open(ReportActivity.class);
+        click(report, "Rapport détaillé (Toutes les données)");
+        for (long end = System.currentTimeMillis() + 15000; shadowOf(report).getLastRequestedPermission() == null && System.currentTimeMillis() < end; Thread.sleep(10))
+            shadowOf(Looper.getMainLooper()).idle();
+        report.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(shows(report, "Autorisation refusée"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        pref.setAccessToken("expired");
+        report = open(ReportActivity.class);
+        click(report, "Rapport détaillé (Toutes les données)");
+        assertTrue(shows(report, "Jeton invalide"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void openFileIsAskedOnceWhenAllBytesArriveBeforeTheStatus() throws Exception {
+        click(open(ReportActivity.class), "Rapport détaillé (Toutes les données)");
+        assertEquals(1, openPrompts(3));
     }
 }
