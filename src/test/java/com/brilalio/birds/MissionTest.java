@@ -6,6 +6,8 @@ import android.widget.CheckBox;
 
 import com.brilalio.birds.data.model.Missions;
 import com.brilalio.birds.data.model.Releves;
+import com.brilalio.birds.data.model.param.Observateurs;
+import com.brilalio.birds.data.vo.MissionVo;
 import com.brilalio.birds.data.vo.AccompagnateursVo;
 import com.brilalio.birds.views.mission.MissionActivity;
 import com.brilalio.birds.views.mission.MissionFormActivity;
@@ -110,6 +112,25 @@ public class MissionTest extends ScreenTestBase {
         assertEquals(0, rows.getAdapter().getItemCount());
         assertEquals(0, missions().size());
         assertEquals(0, db.relevesDao().getByIdMissionVo(releve.getIdMission()).size());
+    }
+
+    @Test
+    public void aCompanionWithNoLastNameIsListed() {
+        Observateurs me = new Observateurs();
+        me.setObsEmail("obs@birds.test");
+        pref.setCurrentObs(me);
+        Observateurs guide = new Observateurs();
+        guide.setIdObs(50);
+        guide.setObsFirstName("yassine");
+        guide.setObsLastName("");
+        guide.setObsEmail("guide@birds.test");
+        guide.setObsType("NEW");
+        db.observateurDao().insert(guide);
+        pref.setMissionVo(new MissionVo(new Missions(null, "S001", "")));
+        ObservateursActivity companions = Robolectric.buildActivity(ObservateursActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = companions.findViewById(R.id.observateurs_recycler);
+        assertEquals("Yassine ", ((CheckBox) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.checkBoxAccompagnateur)).getText().toString());
     }
 
     @Test

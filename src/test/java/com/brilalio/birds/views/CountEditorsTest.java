@@ -24,6 +24,7 @@ import com.brilalio.birds.data.prefs.AppPreferencesHelper;
 import com.brilalio.birds.data.vo.ObservationVo;
 import com.brilalio.birds.data.vo.PositionobsVo;
 import com.brilalio.birds.data.vo.ReprodidxobsVo;
+import com.brilalio.birds.recycler.adapter.AgesexeAdapter;
 import com.brilalio.birds.views.observation.AgesexeActivity;
 import com.brilalio.birds.views.observation.PositionActivity;
 import com.brilalio.birds.views.observation.ReprodidxActivity;
@@ -114,6 +115,23 @@ public class CountEditorsTest {
         assertTrue(a.isFinishing());
         assertEquals(7, shadowOf(a).getResultIntent().getIntExtra(AgesexeActivity.RESULT_CODE, 0));
         assertEquals(2, pref.getObservationVo().agesexeobsVo.size());
+    }
+
+    @Test
+    public void ageSexTakesALongCountAndTypingDuringARefresh() {
+        Agesexe s = new Agesexe();
+        s.setIdAgeSexe(1);
+        s.setAgeSexe("age 1");
+        db.ageSexeDao().insert(s);
+        pref.setObservationVo(obsVo);
+        AgesexeActivity a = Robolectric.buildActivity(AgesexeActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.position_recycler);
+        EditText field = count(rv, 0);
+        field.setText("12345678901");
+        assertEquals(123456789, AgesexeAdapter.agesexeList.get(0).getEffectif());
+        rv.getAdapter().notifyDataSetChanged();
+        field.setText("4");
+        assertEquals("123456789", count(rv, 0).getText().toString());
     }
 
     @Test

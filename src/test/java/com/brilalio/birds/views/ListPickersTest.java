@@ -114,6 +114,16 @@ public class ListPickersTest {
         assertEquals(accent, rowColour(open(VentActivity.class), 1));
         assertEquals(accent, rowColour(open(HabitatsActivityOld.class), 0));
 
+        // A stored observation and relevé with no choice yet mark no row.
+        obsVo.qualiterelves = Collections.emptyList();
+        obsVo.directionvols = Collections.emptyList();
+        pref.setObservationVo(obsVo);
+        rlvVo.directionvents = Collections.emptyList();
+        pref.setRelevesVo(rlvVo);
+        assertTrue(rowColour(open(QualiteActivity.class), 0) != accent);
+        assertTrue(rowColour(open(VolActivity.class), 1) != accent);
+        assertTrue(rowColour(open(VentActivity.class), 1) != accent);
+
         // A relevé open with no observation in the prefs yet.
         pref.setObservationVo(null);
         assertEquals(2, open(QualitereleveActivity.class).getListView().getAdapter().getCount());

@@ -241,6 +241,23 @@ public class ObservationsTest extends ScreenTestBase {
     }
 
     @Test
+    public void anObservationWithNoSpeciesDatedWithNoTimeIsListed() {
+        Observations o = new Observations();
+        o.setIdRel(releve.getIdRel());
+        o.setAbond(1);
+        o.setDateObs("2024-05-01");
+        int id = db.observationsDao().insert(o).intValue();
+        ObservationActivity list = Robolectric.buildActivity(ObservationActivity.class).setup().get();
+        RecyclerView rv = laidOut(list, R.id.observation_recycler);
+        assertEquals(1, rv.getChildCount());
+        assertEquals("", ((TextView) rv.getChildAt(0).findViewById(R.id.txtDateObsItem)).getText().toString());
+        pref.setObservationVo(db.observationsDao().getByIdObservation(id));
+        pref.setEditAction("EDIT");
+        ObservationFromActivity form = Robolectric.buildActivity(ObservationFromActivity.class).setup().get();
+        assertEquals("", ((TextView) form.findViewById(R.id.txtObsTime)).getText().toString());
+    }
+
+    @Test
     public void closingTheReleveStampsItsEndTime() {
         ObservationActivity list = Robolectric.buildActivity(ObservationActivity.class).setup().get();
         list.CloseReleve(null);

@@ -57,8 +57,8 @@ public class AgesexeAdapter extends RecyclerView.Adapter<AgesexeAdapter.ViewHold
         if (agesexe != null) {
             holder.txtAgesexe.setText(agesexe.getAgeSexe() != null ? agesexe.getAgeSexe() : "");
             if(edit) {
-                // Row shading flips on each bind, not on position, so recycled or rebound rows may
-                // not keep a strict alternating pattern.
+                // Row shading follows the position, so rebound rows keep the alternating pattern.
+                pair = agesexeItem % 2 != 0;
                 if (!pair) {
                     holder.item_layout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent2));
                     pair = true;
@@ -103,11 +103,11 @@ public class AgesexeAdapter extends RecyclerView.Adapter<AgesexeAdapter.ViewHold
 
                     public void onTextChanged(CharSequence s, int start,
                                               int before, int count) {
-                        // An empty field counts as zero; non-numeric or oversized text would throw
-                        // from Integer.valueOf.
+                        // An empty field counts as zero; the layout's nine-digit limit keeps the
+                        // text within an int. A holder with no position (NO_POSITION, -1, while
+                        // detached or during a data refresh) has no entry to write to.
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         if(s.length() > 0) {
-                            // getAdapterPosition can be NO_POSITION (-1) while the holder is
-                            // detached, which would make this get fail.
                             AgesexeAdapter.agesexeList.get(getAdapterPosition()).setEffectif(Integer.valueOf(txtAgesexeValue.getText().toString()));
                         } else {
                             AgesexeAdapter.agesexeList.get(getAdapterPosition()).setEffectif(0);

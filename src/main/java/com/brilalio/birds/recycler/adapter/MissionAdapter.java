@@ -49,12 +49,12 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
 
         // Colour of the marker follows the synchronisation state
         switch (mission.mission.getSynch()){
-            // Sync states 0, 1 and 4 each get a colour; any other value leaves the background
-            // untouched, so a recycled row may show a stale colour.
+            // Sync states 0, 1 and 4 each get a colour; any other value clears the background, so
+            // a recycled row shows no stale colour.
             case 0: holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorDanger)); break;
             case 1: holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorAccent)); break;
             case 4: holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorAccent2)); break;
-            default: break;
+            default: holder.frameLayoutSynced.setBackground(null); break;
         }
     }
 

@@ -48,12 +48,12 @@ public class ObservateursAdapter extends RecyclerView.Adapter<ObservateursAdapte
         final Observateurs observateur = observateursList.get(observateurItem);
         if (observateur != null) {
 
-            // An empty first or last name throws on substring(0, 1).
-            String firstName = observateur.getObsFirstName().substring(0, 1).toUpperCase() + observateur.getObsFirstName().substring(1).toLowerCase();
-            String lastName = observateur.getObsLastName().substring(0, 1).toUpperCase() + observateur.getObsLastName().substring(1).toLowerCase();
+            // An empty first or last name stays empty.
+            String firstName = observateur.getObsFirstName().isEmpty() ? "" : observateur.getObsFirstName().substring(0, 1).toUpperCase() + observateur.getObsFirstName().substring(1).toLowerCase();
+            String lastName = observateur.getObsLastName().isEmpty() ? "" : observateur.getObsLastName().substring(0, 1).toUpperCase() + observateur.getObsLastName().substring(1).toLowerCase();
             holder.checkBoxAccompagnateur.setText(firstName.concat(" ").concat(lastName));
-            // The shade alternates on each bind, not by position, so the pattern can drift as rows
-            // are recycled.
+            // The shade follows the position, so the pattern holds as rows are recycled.
+            pair = observateurItem % 2 != 0;
             if (!pair) {
                 holder.item_layout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent2));
                 pair = true;
@@ -84,8 +84,9 @@ public class ObservateursAdapter extends RecyclerView.Adapter<ObservateursAdapte
                     OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    // getAdapterPosition can return -1 while the holder is detached, which makes
-                    // get throw.
+                    // getAdapterPosition can return -1 while the holder is detached; such a holder
+                    // has no entry to write to.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     ObservateursAdapter.observateursList.get(getAdapterPosition()).setSelected(isChecked);
                 }
             });

@@ -42,18 +42,18 @@ public class ObservationVoAdapter extends RecyclerView.Adapter<ObservationVoAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int i) {
         ObservationVo observation = observationList.get(i);
-        // Only the first entry of oiseaux is shown. A non-null but empty list throws here.
-        if (observation.oiseaux!= null)
+        // Only the first entry of oiseaux is shown; an empty list shows none.
+        if (observation.oiseaux!= null && !observation.oiseaux.isEmpty())
             holder.txtEspece.setText(observation.oiseaux.get(0).getNomSc().toString());
         // especesobs itself is not null-checked; only its fields are.
         if (observation.especesobs.getAbond()!= null)
             holder.txtAbondance.setText(observation.especesobs.getAbond()+"");
         // Takes characters 11 to 15 of the date string, for example "2020-01-01 08:30:00" gives
-        // "08:30". A string shorter than 16 characters throws.
-        if (observation.especesobs.getDateObs()!= null)
+        // "08:30". A string shorter than 16 characters, a date with no time, shows none.
+        if (observation.especesobs.getDateObs()!= null && observation.especesobs.getDateObs().length() >= 16)
             holder.txtDateObs.setText(observation.especesobs.getDateObs().substring(11,16));
-        // Only states 1, 4 and 0 set a colour. Any other value leaves whatever background a
-        // recycled holder had from its last bind.
+        // States 1, 4 and 0 set a colour; any other value clears the background a recycled
+        // holder had from its last bind.
         switch (observation.especesobs.getSynch()){
             case 1:
                 holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorAccent));
@@ -64,6 +64,8 @@ public class ObservationVoAdapter extends RecyclerView.Adapter<ObservationVoAdap
             case 0:
                 holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorDanger));
                 break;
+            default:
+                holder.frameLayoutSynced.setBackground(null);
         }
 
     }

@@ -68,6 +68,7 @@ public class PositionAdapter extends RecyclerView.Adapter<PositionAdapter.ViewHo
         if (position != null) {
             viewHolder.txtPosition.setText(position.getPosition() != null ? position.getPosition() : "");
             if (edit){
+                pair = i % 2 != 0;
                 if (!pair) {
                     viewHolder.item_layout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent2));
                     pair = true;
@@ -134,11 +135,11 @@ public class PositionAdapter extends RecyclerView.Adapter<PositionAdapter.ViewHo
                     @Override
                     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                        // Integer.valueOf throws on text that is not an integer or that overflows
-                        // an int. An empty field stores 0.
+                        // The layout's nine-digit limit keeps the text within an int. An empty
+                        // field stores 0. A holder with no position (NO_POSITION, -1, while
+                        // detached or pending layout) has no entry to write to.
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         if(charSequence.length()>0){
-                            // getAdapterPosition is NO_POSITION (-1) while the holder is detached
-                            // or pending layout, and get(-1) throws.
                             positionList.get(getAdapterPosition()).setEffectif(Integer.valueOf(txtPositionValue.getText().toString()));
                         }else {
                             positionList.get(getAdapterPosition()).setEffectif(0);

@@ -71,8 +71,8 @@ public class ReleveVoAdapter extends RecyclerView.Adapter<ReleveVoAdapter.ViewHo
             holder.text_localisation.setVisibility(View.GONE);
         }
 
-        // Only states 1, 4 and 0 set a background. Other values keep whatever colour the recycled
-        // view last had.
+        // States 1, 4 and 0 set a background; other values clear the colour the recycled view
+        // last had.
         switch (releves.releves.getSynch()){
             case 1:
                 holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorAccent));
@@ -83,6 +83,8 @@ public class ReleveVoAdapter extends RecyclerView.Adapter<ReleveVoAdapter.ViewHo
             case 0:
                 holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorDanger));
                 break;
+            default:
+                holder.frameLayoutSynced.setBackground(null);
         }
 
 

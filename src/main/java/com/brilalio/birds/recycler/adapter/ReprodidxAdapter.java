@@ -71,6 +71,7 @@ public class ReprodidxAdapter extends RecyclerView.Adapter<ReprodidxAdapter.View
         if (reprodidx != null) {
             viewHolder.txtReprodidx.setText(reprodidx.getTypRepIdx() != null ? reprodidx.getTypRepIdx() : "");
             if (edit){
+                pair = i % 2 != 0;
                 if (!pair) {
                     viewHolder.item_layout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent2));
                     pair = true;
@@ -136,11 +137,11 @@ public class ReprodidxAdapter extends RecyclerView.Adapter<ReprodidxAdapter.View
                     @Override
                     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                        // Non-numeric or overflowing text makes Integer.valueOf throw. Empty text
-                        // stores 0.
+                        // The layout's nine-digit limit keeps the text within an int. Empty text
+                        // stores 0. A holder with no position (NO_POSITION, -1, for example during
+                        // a data-set change) has no entry to write to.
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         if(charSequence.length()>0){
-                            // Throws if getAdapterPosition returns NO_POSITION (-1), for example
-                            // during a data-set change.
                             reprodidxList.get(getAdapterPosition()).setEffectif(Integer.valueOf(txtReprodidxValue.getText().toString()));
                         }else {
                             reprodidxList.get(getAdapterPosition()).setEffectif(0);

@@ -83,7 +83,8 @@ public class ReprodidxNodfltAdapter extends RecyclerView.Adapter<ReprodidxNodflt
             checkBoxReprodidx.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    // A recycled holder with NO_POSITION (-1) throws here.
+                    // A recycled holder with NO_POSITION (-1) has no entry to write to.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     reprodidxList.get(getAdapterPosition()).setSelected(b);
                 }
             });

@@ -383,7 +383,7 @@ public class ObservationFromActivity extends AppCompatActivity  {
                 obsVo = pref.getObservationVo();
 
                 // SET THE ESPECE NAME
-                if(obsVo.oiseaux!=null) {
+                if(obsVo.oiseaux!=null && !obsVo.oiseaux.isEmpty()) {
                     // Only the first bird of the list is used, for both the toolbar subtitle and
                     // the species field.
                     myToolbar.setSubtitle(obsVo.oiseaux.get(0).getNomSc().toString());
@@ -396,9 +396,9 @@ public class ObservationFromActivity extends AppCompatActivity  {
                     txtObservAbondance.setText(obsVo.especesobs.getAbond() + "");
                 }
                 // SET THE TIME OF HE OBSERVSATION
-                if(obsVo.especesobs.getDateObs()!=null) {
-                    // Characters 11 to 15 of the stored date string are shown as the time; the
-                    // string must be at least 16 characters long or substring throws.
+                if(obsVo.especesobs.getDateObs()!=null && obsVo.especesobs.getDateObs().length() >= 16) {
+                    // Characters 11 to 15 of the stored date string are shown as the time; a
+                    // shorter string, a date with no time, shows none.
                     txtObsTime.setText(obsVo.especesobs.getDateObs().substring(11,16));
                 }
                 // SET RECYCLEVIEW FOR POSITIONS

@@ -118,7 +118,7 @@ public class ObservationInfoActivity extends AppCompatActivity {
         if (obsVo.especesobs.getVolHauteurMax() != null)
             txtObservHauteurMaxInfo.setText(obsVo.especesobs.getVolHauteurMax() + "");
         // Species, flight direction and behaviour each show only the first element of their list.
-        if (obsVo.oiseaux != null)
+        if (obsVo.oiseaux != null && !obsVo.oiseaux.isEmpty())
             ((TextView)findViewById(R.id.txtObservEspeceInfo)).setText(obsVo.oiseaux.get(0).getNomSc().toString() );
         if (obsVo.directionvols != null)
             ((TextView)findViewById(R.id.txtObservDirectionVInfo)).setText(obsVo.directionvols.get(0).getDirectionVol().toString() );

@@ -43,9 +43,10 @@ public class QualiteActivity extends ListActivity {
 
         dataList = DB.qualiterelevDao().getAll();
         // Both the stored observation and its qualiterelves list must be non-null for the
-        // three-argument adapter, and the list must hold at least one entry because get(0) is
-        // read.
-        if (pref.getObservationVo() != null && pref.getObservationVo().qualiterelves != null) {
+        // three-argument adapter, and the list must hold at least one entry, whose get(0) marks the
+        // stored choice.
+        if (pref.getObservationVo() != null && pref.getObservationVo().qualiterelves != null
+                && !pref.getObservationVo().qualiterelves.isEmpty()) {
             adapter = new QualiteAdapter(this, dataList, pref.getObservationVo().qualiterelves.get(0));
         } else {
             adapter = new QualiteAdapter(this, dataList);

@@ -43,9 +43,10 @@ public class VentActivity extends ListActivity {
 
         dataList = DB.directionVentDao().getAll();
         // Both the stored readings and their directionvents list must be non-null for the
-        // three-argument adapter, and the list must hold at least one entry because get(0) is
-        // read.
-        if (pref.getRelevesVo() != null && pref.getRelevesVo().directionvents != null) {
+        // three-argument adapter, and the list must hold at least one entry, whose get(0) marks the
+        // stored choice.
+        if (pref.getRelevesVo() != null && pref.getRelevesVo().directionvents != null
+                && !pref.getRelevesVo().directionvents.isEmpty()) {
             adapter = new VentAdapter(this, dataList, pref.getRelevesVo().directionvents.get(0));
         } else {
             adapter = new VentAdapter(this, dataList);

@@ -43,9 +43,10 @@ public class VolActivity extends ListActivity {
 
         dataList = DB.directionVolDao().getAll();
         // Both the stored observation and its directionvols list must be non-null for the
-        // three-argument adapter, and the list must hold at least one entry because get(0) is
-        // read.
-        if (pref.getObservationVo() != null && pref.getObservationVo().directionvols != null) {
+        // three-argument adapter, and the list must hold at least one entry, whose get(0) marks the
+        // stored choice.
+        if (pref.getObservationVo() != null && pref.getObservationVo().directionvols != null
+                && !pref.getObservationVo().directionvols.isEmpty()) {
             adapter = new VolAdapter(this, dataList, pref.getObservationVo().directionvols.get(0));
         } else {
             adapter = new VolAdapter(this, dataList);
