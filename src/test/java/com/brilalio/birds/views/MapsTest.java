@@ -25,6 +25,7 @@ import com.brilalio.birds.data.model.param.Sites;
 import com.brilalio.birds.data.prefs.AppPreferencesHelper;
 import com.brilalio.birds.data.vo.MissionVo;
 import com.brilalio.birds.data.vo.ReleveVo;
+import com.brilalio.birds.views.mission.MissionInfoActivity2;
 import com.brilalio.birds.views.releve.ReleveFromActivity;
 import com.brilalio.birds.views.site.LocationChooserActivity;
 import com.brilalio.birds.views.site.SiteInfoActivity;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -179,6 +181,24 @@ public class MapsTest {
     }
 
     @Test
+    public void aRotatedSiteMapKeepsItsSiteMarkerAndTheMarkersAdded() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SiteMap.class)
+                .putExtra(SiteMap.LATITUDE, 33.05).putExtra(SiteMap.LONGITUDE, -6.95).putExtra(SiteMap.DELIMITATION, "");
+        ActivityController<SiteMap> siteMap = Robolectric.buildActivity(SiteMap.class, start).setup();
+        mapOf(siteMap.get());
+        siteMap.get().onMapClick(new LatLng(33.0, -7.0));
+        siteMap.get().onMapClick(new LatLng(33.1, -6.9));
+        siteMap.recreate();
+        mapOf(siteMap.get());
+        siteMap.get().onOptionsItemSelected(new RoboMenuItem(R.id.save_location));
+        Intent result = shadowOf(siteMap.get()).getResultIntent();
+        assertEquals(33.05, result.getDoubleExtra(SiteMap.LATITUDE, 0), 1e-9);
+        SiteDelim delim = new Moshi.Builder().build().adapter(SiteDelim.class).fromJson(result.getStringExtra(SiteMap.DELIMITATION));
+        assertEquals(2, delim.getPoints().size());
+        assertEquals(33.1, delim.getPoints().get(1).latitude, 1e-9);
+    }
+
+    @Test
     public void aSitesSheetShowsItsOutlineCornersAndCentre() {
         Sites site = new Sites();
         site.setCodSite("S1");
@@ -196,6 +216,16 @@ public class MapsTest {
         assertEquals("120.0", text(sheet, R.id.infoTxtZMax));
         assertEquals("0.0", text(sheet, R.id.infoTxtZMin));
         assertEquals("Près du pont", text(sheet, R.id.infoTexteLocalisation));
+
+        // An outline that fails to parse leaves the site's own values, here and in the mission info.
+        site.setDelimitation("{\"southWest\":");
+        site.setXmin("-7.5");
+        start.putExtra(SiteInfoActivity.SITE_OBJECT, site);
+        assertEquals("-7.5", text(Robolectric.buildActivity(SiteInfoActivity.class, start).setup().get(), R.id.infoTxtXMin));
+        MissionVo missionVo = new MissionVo(new Missions(null, "S1", ""));
+        missionVo.sites = Collections.singletonList(site);
+        new AppPreferencesHelper(RuntimeEnvironment.getApplication(), "ORNITHO").setMissionVo(missionVo);
+        assertEquals("-7.5", text(Robolectric.buildActivity(MissionInfoActivity2.class).setup().get(), R.id.txtXMin));
     }
 
     private static String text(Activity a, int id) {

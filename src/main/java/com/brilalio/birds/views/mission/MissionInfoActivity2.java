@@ -44,7 +44,7 @@ public class MissionInfoActivity2 extends AppCompatActivity {
     private Sites site;
     /**
      * Filled from the site's delimitation JSON. A new SiteDelim is created when the delimitation
-     * text is null or empty.
+     * text is null or empty or fails to parse.
      */
     private SiteDelim siteDelim = null;
 
@@ -88,8 +88,8 @@ public class MissionInfoActivity2 extends AppCompatActivity {
                 JsonAdapter<SiteDelim> deAdapter = moshi.adapter(SiteDelim.class);
 
                 try {
-                    // A parse failure only prints the stack trace. Execution then continues to
-                    // fill the fields.
+                    // A parse failure prints the stack trace; the fields then fall back to the
+                    // site's values.
                     siteDelim = deAdapter.fromJson(site.getDelimitation());
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -99,7 +99,9 @@ public class MissionInfoActivity2 extends AppCompatActivity {
             }
         }
 
-
+        // Without a mission there is no site to show.
+        if (site == null) return;
+        if (siteDelim == null) siteDelim = new SiteDelim();
 
         ((TextView)findViewById(R.id.txtXMin)).setText(((siteDelim.getSouthWest() != null)? GPSEncoder.getFormat(siteDelim.getSouthWest().longitude): CommonUtils.notNull(site.getXmin())).toString());
         ((TextView)findViewById(R.id.txtXMax)).setText(((siteDelim.getNorthEast() != null)? GPSEncoder.getFormat(siteDelim.getNorthEast().longitude): CommonUtils.notNull(site.getXmax())).toString());

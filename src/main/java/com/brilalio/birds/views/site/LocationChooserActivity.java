@@ -200,8 +200,9 @@ public class LocationChooserActivity extends AppCompatActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The map-type and save cases dereference mMap, so they rely on the map callback having
-        // already run.
+        // The map-type and save cases dereference mMap, so until the map callback has run only Up
+        // is handled.
+        if (mMap == null && item.getItemId() != android.R.id.home) return super.onOptionsItemSelected(item);
         switch (item.getItemId()) {
             case android.R.id.home:
                 onCancel();

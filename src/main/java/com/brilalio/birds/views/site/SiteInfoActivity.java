@@ -65,8 +65,9 @@ public class SiteInfoActivity extends AppCompatActivity {
             ((TextView) findViewById(R.id.toolbar_title)).setText(site.getCodSite() + " | " + site.getNom());
 
             String coordonnee = site.getDelimitation();
-            // A null or empty delimitation is replaced by a new SiteDelim, so each X and Y field
-            // falls back to the stored site value wherever that object's points are null.
+            // A null or empty delimitation, or one that fails to parse, is replaced by a new
+            // SiteDelim, so each X and Y field falls back to the stored site value wherever that
+            // object's points are null.
             if (coordonnee != null && coordonnee.length() > 0) {
                 Moshi moshi = new Moshi.Builder().build();
                 JsonAdapter<SiteDelim> jsonAdapter = moshi.adapter(SiteDelim.class);
@@ -84,6 +85,9 @@ public class SiteInfoActivity extends AppCompatActivity {
                 siteDelim = new SiteDelim();
             }
         }
+        // Without a site there is nothing to show.
+        if (site == null) return;
+        if (siteDelim == null) siteDelim = new SiteDelim();
         ((TextView) findViewById(R.id.infoTxtXMin)).setText((siteDelim.getSouthWest() != null ? GPSEncoder.getFormat(siteDelim.getSouthWest().longitude) : CommonUtils.notNull(site.getXmin())).toString());
         ((TextView) findViewById(R.id.infoTxtXMax)).setText((siteDelim.getNorthEast() != null ? GPSEncoder.getFormat(siteDelim.getNorthEast().longitude) : CommonUtils.notNull(site.getXmax())).toString());
         ((TextView) findViewById(R.id.infoTxtXMoy)).setText((siteDelim.getCenter() != null ? GPSEncoder.getFormat(siteDelim.getCenter().longitude) : CommonUtils.notNull(site.getXmoy())).toString());

@@ -88,8 +88,8 @@ public class SiteMap extends AppCompatActivity implements
     // Polygon center point latitude and longitude
     private static double mCenterPolygonLatitude;
     /**
-     * Static and written by the static convertJsonToLatlng, so these values stay in place after
-     * the activity closes until another outline with a center is parsed.
+     * Static and written by the static convertJsonToLatlng, which resets them on each call, so
+     * they hold the center of the last outline parsed, or 0 when it had none.
      */
     private static double mCenterPolygonLongitude;
     private static final int REQUEST_PERMISSION_LOCATION = 34839;
@@ -146,11 +146,12 @@ public class SiteMap extends AppCompatActivity implements
 
 
         // On recreation, the values read from the saved state replace the intent extras read
-        // above.
+        // above, the outline points included.
         if (savedInstanceState != null) {
             mLongitude = savedInstanceState.getDouble(LONGITUDE);
             mLatitude = savedInstanceState.getDouble(LATITUDE);
             mAccuracy = savedInstanceState.getDouble(ACCURACY);
+            mLatLngList = savedInstanceState.getParcelableArrayList(KEY_POINT);
 
         }
     }
@@ -166,9 +167,13 @@ public class SiteMap extends AppCompatActivity implements
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Saves the live marker positions rather than mLatLngList, so markers added by the user
-        // are included.
+        // are included, and the site marker's position once the map has placed it.
         ArrayList<LatLng> points = convertMarkersToLatlng(mMarkers);
         outState.putParcelableArrayList(KEY_POINT, points);
+        LatLng position = currentPostion != null ? currentPostion.getPosition() : new LatLng(mLatitude, mLongitude);
+        outState.putDouble(LATITUDE, position.latitude);
+        outState.putDouble(LONGITUDE, position.longitude);
+        outState.putDouble(ACCURACY, mAccuracy);
         super.onSaveInstanceState(outState);
     }
 
@@ -207,6 +212,8 @@ public class SiteMap extends AppCompatActivity implements
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        // Until the map is ready only Up is handled.
+        if (mMap == null && item.getItemId() != android.R.id.home) return super.onOptionsItemSelected(item);
         switch (item.getItemId()) {
 
 
@@ -488,6 +495,7 @@ public class SiteMap extends AppCompatActivity implements
                 mPolygon.remove();
                 mCircle.remove();
                 mCenterMarker.remove();
+                mCenterMarker = null;
             }
             return;
         }
@@ -564,9 +572,10 @@ public class SiteMap extends AppCompatActivity implements
 
     /**
      * Moshi builds the SiteDelim from the JSON; a parsed center also sets the static polygon
-     * center used by zoomToLocation.
+     * center used by zoomToLocation, which is otherwise reset to 0.
      */
     public static ArrayList<LatLng> convertJsonToLatlng(String jasonLatlng) throws IOException {
+        mCenterPolygonLatitude = mCenterPolygonLongitude = 0;
         if (jasonLatlng.length() > 0) {
             Moshi moshi = new Moshi.Builder().build();
             JsonAdapter<SiteDelim> jsonAdapter = moshi.adapter(SiteDelim.class);
