@@ -206,6 +206,14 @@ public class RelevesTest {
         form.pause().stop().destroy();
         assertEquals(0, gps.getLocationRequests(LocationManager.GPS_PROVIDER).size());
 
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        gps.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        list.AjouterReleve(null);
+        ReleveFromActivity off = openForm(list);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, off.findViewById(R.id.locationRefreshButton).getVisibility());
+
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         list.AjouterReleve(null);
         assertEquals(View.VISIBLE, openForm(list).findViewById(R.id.locationRefreshButton).getVisibility());

@@ -1514,6 +1514,14 @@ public class ReleveFromActivity extends AppCompatActivity {
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
+                        // With the network provider off as well no search runs, so it is undone as
+                        // without the permissions.
+                        if (!mLocationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                            stopGetLocation();
+                            mLocationProgressView.setVisibility(View.GONE);
+                            mFindingCurrentLocation.setVisibility(View.GONE);
+                            mLocationRefreshButton.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
         AlertDialog alert = alertDialogBuilder.create();
