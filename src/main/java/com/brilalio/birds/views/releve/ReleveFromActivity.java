@@ -1224,10 +1224,7 @@ public class ReleveFromActivity extends AppCompatActivity {
             // returns here, so the GPS request and mLocationRequestedAt below are skipped as well.
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                stopGetLocation();
-                mLocationProgressView.setVisibility(View.GONE);
-                mFindingCurrentLocation.setVisibility(View.GONE);
-                mLocationRefreshButton.setVisibility(View.VISIBLE);
+                undoGetLocation();
                 return;
             }
             // Zero interval and zero distance ask for every update the provider produces.
@@ -1255,10 +1252,7 @@ public class ReleveFromActivity extends AppCompatActivity {
             mLocationRequestedAt = System.currentTimeMillis();
         } else {
             // Without the permissions the search is undone, as above.
-            stopGetLocation();
-            mLocationProgressView.setVisibility(View.GONE);
-            mFindingCurrentLocation.setVisibility(View.GONE);
-            mLocationRefreshButton.setVisibility(View.VISIBLE);
+            undoGetLocation();
         }
     }
 
@@ -1295,6 +1289,17 @@ public class ReleveFromActivity extends AppCompatActivity {
 
             mLocationIcon.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * Ends a search that can't run and puts the location area back in its idle state, so the
+     * refresh button can start another.
+     */
+    private void undoGetLocation() {
+        stopGetLocation();
+        mLocationProgressView.setVisibility(View.GONE);
+        mFindingCurrentLocation.setVisibility(View.GONE);
+        mLocationRefreshButton.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1517,10 +1522,7 @@ public class ReleveFromActivity extends AppCompatActivity {
                         // With the network provider off as well no search runs, so it is undone as
                         // without the permissions.
                         if (!mLocationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                            stopGetLocation();
-                            mLocationProgressView.setVisibility(View.GONE);
-                            mFindingCurrentLocation.setVisibility(View.GONE);
-                            mLocationRefreshButton.setVisibility(View.VISIBLE);
+                            undoGetLocation();
                         }
                     }
                 });
