@@ -213,6 +213,13 @@ public class RelevesTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, off.findViewById(R.id.locationRefreshButton).getVisibility());
+        list.AjouterReleve(null);
+        ReleveFromActivity settings = openForm(list);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals(1, gps.getLocationRequests(LocationManager.GPS_PROVIDER).size());
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         list.AjouterReleve(null);

@@ -873,14 +873,18 @@ public class ReleveFromActivity extends AppCompatActivity {
     }
 
     /**
-     * Every branch needs a non-null result Intent, and a null one is ignored entirely. Code 1 is
-     * dispatched by the dialog name, LOCATION_CHOOSER_REQUEST_CODE applies chosen coordinates,
-     * LOCATION_CHOOSER_REQUEST_GPS_PERMISSION restarts the search, and 20509 and 20510 are the
+     * LOCATION_CHOOSER_REQUEST_GPS_PERMISSION restarts the search whatever comes back; every other
+     * branch needs a non-null result Intent. Code 1 is dispatched by the dialog name,
+     * LOCATION_CHOOSER_REQUEST_CODE applies chosen coordinates, and 20509 and 20510 are the
      * camera and gallery requests from takePicture.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == LOCATION_CHOOSER_REQUEST_GPS_PERMISSION) {
+            stopGetLocation();
+            getLocation();
+        }
         if (data != null) {
             if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
                 switch (pref.getDialog()) {
@@ -943,12 +947,6 @@ public class ReleveFromActivity extends AppCompatActivity {
                 } else {
                     setPlaceGuess(null);
                 }
-            }
-
-            if (requestCode == LOCATION_CHOOSER_REQUEST_GPS_PERMISSION
-                    && resultCode == Activity.RESULT_OK) {
-                stopGetLocation();
-                getLocation();
             }
 
             // In ADD mode the record has no id yet, so the low 32 bits of this nanoTime value plus
@@ -1500,7 +1498,7 @@ public class ReleveFromActivity extends AppCompatActivity {
 
     /**
      * Accepting opens the system location settings under LOCATION_CHOOSER_REQUEST_GPS_PERMISSION;
-     * onActivityResult acts on that only if a result Intent with RESULT_OK comes back.
+     * onActivityResult restarts the search when the user comes back from it.
      */
     private void showGPSDisabledAlertToUser() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
