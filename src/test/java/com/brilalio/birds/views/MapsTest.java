@@ -181,6 +181,23 @@ public class MapsTest {
     }
 
     @Test
+    public void anOutlineUndoneTapByTapSavesNoPoints() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SiteMap.class)
+                .putExtra(SiteMap.LATITUDE, 33.05).putExtra(SiteMap.LONGITUDE, -6.95).putExtra(SiteMap.DELIMITATION, "");
+        SiteMap siteMap = Robolectric.buildActivity(SiteMap.class, start).setup().get();
+        mapOf(siteMap);
+        siteMap.onMapClick(new LatLng(33.0, -7.0));
+        siteMap.onMapClick(new LatLng(33.1, -6.9));
+        siteMap.onMapClick(new LatLng(33.0, -6.9));
+        for (int i = 0; i < 3; i++) siteMap.onOptionsItemSelected(new RoboMenuItem(R.id.delete_Marker));
+        siteMap.onOptionsItemSelected(new RoboMenuItem(R.id.save_location));
+        Intent result = shadowOf(siteMap).getResultIntent();
+        SiteDelim delim = new Moshi.Builder().build().adapter(SiteDelim.class).fromJson(result.getStringExtra(SiteMap.DELIMITATION));
+        assertEquals(0, delim.getPoints().size());
+        assertEquals(result.getDoubleExtra(SiteMap.LATITUDE, 0), delim.getCenter().latitude, 1e-9);
+    }
+
+    @Test
     public void aRotatedSiteMapKeepsItsSiteMarkerAndTheMarkersAdded() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SiteMap.class)
                 .putExtra(SiteMap.LATITUDE, 33.05).putExtra(SiteMap.LONGITUDE, -6.95).putExtra(SiteMap.DELIMITATION, "");

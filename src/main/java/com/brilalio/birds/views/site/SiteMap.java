@@ -496,6 +496,7 @@ public class SiteMap extends AppCompatActivity implements
                 mCircle.remove();
                 mCenterMarker.remove();
                 mCenterMarker = null;
+                mPolygon = null;
             }
             return;
         }
