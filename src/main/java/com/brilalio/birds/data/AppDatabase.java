@@ -49,15 +49,14 @@ public abstract class AppDatabase extends RoomDatabase {
             // unsynchronized, so two threads hitting it first could build two instances.
             INSTANCE = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "birds.db")
                     .allowMainThreadQueries()
-                    .addMigrations(MIGRATION_1_2)
+                    .addMigrations(MIGRATION_2_3)
                     .fallbackToDestructiveMigration()
                     .build();
         }
         return INSTANCE;
     }
 
-    // Its version range is 2 to 3 despite its name; getDatabase registers it.
-    static final Migration MIGRATION_1_2 = new Migration(2, 3) {
+    static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("CREATE TABLE `Distance` (`CodDist` INTEGER, `Distance` TEXT, PRIMARY KEY(`CodDist`))");
