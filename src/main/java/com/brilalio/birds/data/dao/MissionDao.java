@@ -7,26 +7,26 @@ import com.brilalio.birds.network.synch.MissionTo;
 import java.util.List;
 
 /**
- * Mission access contract. The int actif and synch parameters filter rows by those columns in the
+ * Mission access contract. The int idObs parameters keep the missions of that observer in the
  * implementing queries.
  */
 public interface MissionDao {
 
-    public List<Missions> getAllMissions(int actif);
+    public List<Missions> getAllMissions(int idObs);
 
-    public List<MissionVo> getAllMissionVo(int actif);
+    public List<MissionVo> getAllMissionVo(int idObs);
 
-    public List<MissionVo> getAllMissionVoSynced(int actif);
+    public List<MissionVo> getAllMissionVoSynced(int idObs);
 
-    public int getCountMisionBySite(String typeMission, int day);
+    public int getCountMisionBySite(String codSite, int idObs);
 
     public int getCountReleveMisionByMission(int mission);
 
     public int getCountObservationMision(int mission);
 
-    public int getCountReleveMisionBySite(String typeMission, int day);
+    public int getCountReleveMisionBySite(String codSite, int idObs);
 
-    public int getCount(int actif);
+    public int getCount(int idObs);
 
     public void insertAll(List<Missions> liste);
 
@@ -34,21 +34,21 @@ public interface MissionDao {
 
     public Missions getById(int id);
 
-    public Missions getBySerial(String id);
+    public Missions getBySerial(String serial);
 
     public MissionVo getByIdMissionVo(int id);
 
-    public void delete(Missions serial);
+    public void delete(Missions mission);
 
     public void deleteAll();
 
     /**
-     * Parameter order is serial, synch, id; implementations bind them to their own placeholder
+     * Parameter order is serial, idMission, synch; implementations bind them in their placeholder
      * order.
      */
-    public void updateSynch(String serial, int synch, int id);
+    public void updateSynch(String serial, int idMission, int synch);
 
     public void update(Missions mission);
 
-    public List<MissionTo> getUnsunsedMissionTo(int synch);
+    public List<MissionTo> getUnsunsedMissionTo(int idObs);
 }

@@ -25,7 +25,7 @@ public interface ObservationsDao {
 
     public Observations getByIdObs(int id);
 
-    public void delete(Observations serial);
+    public void delete(Observations observation);
 
     public void deleteAll();
 
@@ -38,6 +38,6 @@ public interface ObservationsDao {
 
     public void update(Observations observation);
 
-    public List<ObservationTo> getUnsunsedMissionTo(int idReleve);
+    public List<ObservationTo> getUnsunsedMissionTo(int idObs);
 
 }
