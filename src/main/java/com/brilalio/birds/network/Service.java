@@ -452,37 +452,37 @@ public interface Service {
      * Export report of all missions
      *
      * @param apiKey   Token to ensure data integrity. This token is the apiKey of user retrieved from {@link #login(String, String)}
-     * @param codeSite observer id
+     * @param idObs    observer id
      * @return the export file link to be downloaded
      */
     @GET("report/all/get/{TK}/{idObs}")
     Call<ApiDataList<Object>> getAllMission(@Path("TK") String apiKey,
-                                            @Path("idObs") String codeSite);
+                                            @Path("idObs") String idObs);
 
 
     /**
      * Export report of a mission
      *
      * @param apiKey    Token to ensure data integrity. This token is the apiKey of user retrieved from {@link #login(String, String)}
-     * @param codeSite  observer id
+     * @param idObs     observer id
      * @param idMission mission id
      * @return the export file link to be downloaded
      */
     @GET("report/msn/get/{TK}/{idObs}/{idMission}")
     Call<ApiDataList<Object>> getByMission(@Path("TK") String apiKey,
-                                           @Path("idObs") String codeSite,
+                                           @Path("idObs") String idObs,
                                            @Path("idMission") String idMission);
 
     /**
      * Export report of an observer
      *
      * @param apiKey    Token to ensure data integrity. This token is the apiKey of user retrieved from {@link #login(String, String)}
-     * @param codeSite  observer id
+     * @param idObs     observer id
      * @return the export file link to be downloaded
      */
     @GET("report/obs/get/{TK}/{idObs}")
     Call<ApiDataList<Object>> getByObservateur(@Path("TK") String apiKey,
-                                               @Path("idObs") String codeSite);
+                                               @Path("idObs") String idObs);
 
     /**
      * Export report of a site
