@@ -379,8 +379,8 @@ public class KmzActivity extends AppCompatActivity {
                         // Sizes are shown in decimal megabytes, with 1 MB being 1,000,000 bytes;
                         // 2,500,000 bytes shows as 2.5 MB.
                         final String msg = TITLE + ":\n\n" + (bytesDownloaded / 1E6) + " MB/" + (bytesTotal / 1E6) + " MB";
-                        final int finalBytesDownloaded = (int) bytesDownloaded;
-                        final int finalBytesTotal = (int) bytesTotal;
+                        final int finalBytesDownloaded = bytesDownloaded;
+                        final int finalBytesTotal = bytesTotal;
                         // Dialog updates must run on the UI thread, so the values are copied into
                         // final locals for the Runnable.
                         runOnUiThread(new Runnable() {
