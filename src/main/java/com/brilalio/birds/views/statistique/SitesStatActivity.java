@@ -172,7 +172,7 @@ public class SitesStatActivity extends AppCompatActivity implements SearchView.O
         searchText.setHint(R.string.enter_text_to_search);
 
         // Each change of the query goes to onQueryTextChange below.
-        searchView.setOnQueryTextListener((SearchView.OnQueryTextListener) this);
+        searchView.setOnQueryTextListener(this);
 
         // Starting state matches the unchecked switch: list and search shown, save hidden.
         saveMenu.setVisible(false);
