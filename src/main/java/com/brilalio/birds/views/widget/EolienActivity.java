@@ -1,7 +1,7 @@
 /*
  * Shows three BubbleSeekBars where filling the first hands control to the second. When bar A
  * reports progress 100, its thumb turns transparent and bar B's thumb turns dark green. From then
- * on every touch on bar A is forwarded to bar B, using the last progress kept in poo.
+ * on every touch on bar A is forwarded to bar B, using the last progress kept in progressA.
  */
 package com.brilalio.birds.views.widget;
 
@@ -22,7 +22,7 @@ public class EolienActivity extends AppCompatActivity {
      * Last progress reported by seekbarA, 0 until the first change; the touch listener compares it
      * with 100.
      */
-    int poo;
+    int progressA;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class EolienActivity extends AppCompatActivity {
                     seekbarA.setThumbColor(getResources().getColor(android.R.color.transparent));
                     seekbarB.setThumbColor(getResources().getColor(R.color.colorDarkenGreen));
                 }
-                poo = progress;
+                progressA = progress;
             }
 
             @Override
@@ -62,7 +62,7 @@ public class EolienActivity extends AppCompatActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes the event so bar A no longer moves; below 100, false
                 // lets bar A handle the touch itself.
-                if(poo==100){
+                if(progressA==100){
                     // once the first bar is full, touches go to the second one
                     seekbarB.dispatchTouchEvent(event);
                     return true;
