@@ -15,7 +15,7 @@ public class CoordinateDialog extends Dialog {
 
     public Button yes;
     public Button no;
-    public EditText latitide;
+    public EditText latitude;
     public EditText longitude;
 
     public CoordinateDialog(Activity activity) {
@@ -29,12 +29,12 @@ public class CoordinateDialog extends Dialog {
         setContentView(R.layout.coordinate_dialog);
         yes = (Button) findViewById(R.id.coordinateYes);
         no = (Button) findViewById(R.id.coordinateNo);
-        latitide = (EditText) findViewById(R.id.coordinateLatitude);
+        latitude = (EditText) findViewById(R.id.coordinateLatitude);
         longitude = (EditText) findViewById(R.id.coordinateLongitude);
     }
 
     public void setCoordinate(String latitude, String longitude) {
-        latitide.setText(latitude);
+        this.latitude.setText(latitude);
         this.longitude.setText(longitude);
     }
 }

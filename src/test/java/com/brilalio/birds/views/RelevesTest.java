@@ -119,10 +119,10 @@ public class RelevesTest {
         AlertDialog choices = ShadowAlertDialog.getLatestAlertDialog();
         choices.getListView().performItemClick(null, 2, 2);
         CoordinateDialog typed = (CoordinateDialog) ShadowDialog.getLatestDialog();
-        typed.latitide.setText("");
+        typed.latitude.setText("");
         typed.yes.performClick();
         assertTrue(typed.isShowing());
-        typed.latitide.setText("33.5");
+        typed.latitude.setText("33.5");
         typed.longitude.setText("-7.25");
         typed.yes.performClick();
 

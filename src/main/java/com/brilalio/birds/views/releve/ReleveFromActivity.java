@@ -332,7 +332,7 @@ public class ReleveFromActivity extends AppCompatActivity {
                                     // 36.800000 with the default locale's decimal separator.
                                     double latitude, longitude;
                                     try {
-                                        latitude = Double.parseDouble(cdd.latitide.getText().toString());
+                                        latitude = Double.parseDouble(cdd.latitude.getText().toString());
                                         longitude = Double.parseDouble(cdd.longitude.getText().toString());
                                     } catch (NumberFormatException e) {
                                         return;
