@@ -18,7 +18,7 @@ public class DatePickerFragment extends DialogFragment {
      * "A" means no date was given; setup switches it to "U" so onCreateDialog keeps the stored
      * fields.
      */
-    private String cc = "A";
+    private String mode = "A";
     private Calendar c;
     private int month;
     private int day;
@@ -27,7 +27,7 @@ public class DatePickerFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        if (cc.equals("A")) {
+        if (mode.equals("A")) {
             c = Calendar.getInstance();
             year = c.get(Calendar.YEAR);
             month = c.get(Calendar.MONTH);
@@ -41,7 +41,7 @@ public class DatePickerFragment extends DialogFragment {
     }
 
     public void setup(int annee, int mois, int jour) {
-        cc = "U";
+        mode = "U";
         Log.i("DEVLOG", annee + "/" + mois + "/" + jour);
         year = annee;
         // setup takes a month counted from 1, while Calendar and DatePickerDialog count from 0, so

@@ -17,7 +17,7 @@ public class TimePickerFragment extends DialogFragment {
      * "A" means no time was given; setup switches it to "U" so the stored hour and minute are
      * kept.
      */
-    private String cc = "A";
+    private String mode = "A";
 
     private Calendar c;
     private int heure;
@@ -28,7 +28,7 @@ public class TimePickerFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
 
-        if (cc.equals("A")) {
+        if (mode.equals("A")) {
             c = Calendar.getInstance();
             heure = c.get(Calendar.HOUR_OF_DAY);
             minute = c.get(Calendar.MINUTE);
@@ -44,7 +44,7 @@ public class TimePickerFragment extends DialogFragment {
      * Takes an hour from 0 to 23, as used by the 24-hour dialog.
      */
     public void setup(int h, int m) {
-        cc = "U";
+        mode = "U";
         heure = h;
         minute = m;
     }
