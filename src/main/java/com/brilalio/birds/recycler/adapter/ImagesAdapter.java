@@ -27,8 +27,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
 
     private List<Images> imageList;
 
-    public ImagesAdapter(List<Images> couponLst, Context ctx) {
-        imageList = couponLst;
+    public ImagesAdapter(List<Images> imageItems, Context ctx) {
+        imageList = imageItems;
         context = ctx;
     }
 
@@ -72,9 +72,9 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
     /**
      * Replaces the list with a copy of the given one and redraws everything.
      */
-    public void setFilter(List<Images> mission) {
+    public void setFilter(List<Images> images) {
         imageList = new ArrayList<>();
-        imageList.addAll(mission);
+        imageList.addAll(images);
         notifyDataSetChanged();
     }
 

@@ -23,8 +23,8 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
 
     private List<MissionVo> missionList;
 
-    public MissionAdapter(List<MissionVo> couponLst, Context ctx) {
-        missionList = couponLst;
+    public MissionAdapter(List<MissionVo> missionItems, Context ctx) {
+        missionList = missionItems;
         context = ctx;
     }
 

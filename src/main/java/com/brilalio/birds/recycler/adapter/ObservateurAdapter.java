@@ -22,8 +22,8 @@ public class ObservateurAdapter extends RecyclerView.Adapter<ObservateurAdapter.
 
     private List<Observateurs> observateursList;
 
-    public ObservateurAdapter(List<Observateurs> couponLst, Context ctx) {
-        observateursList = couponLst;
+    public ObservateurAdapter(List<Observateurs> observateurItems, Context ctx) {
+        observateursList = observateurItems;
         context = ctx;
     }
 

@@ -28,8 +28,8 @@ public class ReleveVoAdapter extends RecyclerView.Adapter<ReleveVoAdapter.ViewHo
     /**
      * The list is kept by reference until setFilter replaces it with a copy.
      */
-    public ReleveVoAdapter(List<ReleveVo> couponLst, final Context ctx, String codeSite){
-        this.relevesList = couponLst;
+    public ReleveVoAdapter(List<ReleveVo> releveItems, final Context ctx, String codeSite){
+        this.relevesList = releveItems;
         this.context=ctx;
         this.codeSite = codeSite;
     }
