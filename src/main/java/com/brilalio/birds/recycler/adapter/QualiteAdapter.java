@@ -13,7 +13,7 @@ import com.brilalio.birds.data.model.param.Qualiterelve;
 import java.util.List;
 
 /**
- * A spinner or list adapter for Qualiterelve that highlights the item equal to codeDir.
+ * A spinner or list adapter for Qualiterelve that highlights the item equal to qualiterelve.
  */
 public class QualiteAdapter extends ArrayAdapter<Qualiterelve> {
     private final Activity context;
@@ -22,7 +22,7 @@ public class QualiteAdapter extends ArrayAdapter<Qualiterelve> {
      * Public and overwritten on every getView call, so it only holds the last row returned.
      */
     public View view = null;
-    private Qualiterelve codeDir;
+    private Qualiterelve qualiterelve;
 
     public QualiteAdapter(Activity context, List<Qualiterelve> list) {
         super(context, R.layout.activity_list_item, list);
@@ -31,11 +31,11 @@ public class QualiteAdapter extends ArrayAdapter<Qualiterelve> {
 
     }
 
-    public QualiteAdapter(Activity context, List<Qualiterelve> list, Qualiterelve codeDir) {
+    public QualiteAdapter(Activity context, List<Qualiterelve> list, Qualiterelve qualiterelve) {
         super(context, R.layout.activity_list_item, list);
         this.context = context;
         this.list = list;
-        this.codeDir = codeDir;
+        this.qualiterelve = qualiterelve;
 
     }
 
@@ -59,8 +59,8 @@ public class QualiteAdapter extends ArrayAdapter<Qualiterelve> {
         ViewHolder holder = (ViewHolder) view.getTag();
         holder.txtListItem.setText(list.get(position).getQualite());
 
-        // Uses equals on Qualiterelve. A null codeDir never matches, so no row is highlighted.
-        if (list.get(position).equals(codeDir)) {
+        // Uses equals on Qualiterelve. A null qualiterelve never matches, so no row is highlighted.
+        if (list.get(position).equals(qualiterelve)) {
             holder.txtListItem.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
         } else {
             holder.txtListItem.setBackgroundColor(context.getResources().getColor(R.color.colorWhite));

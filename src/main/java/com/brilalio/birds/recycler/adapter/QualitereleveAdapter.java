@@ -27,11 +27,11 @@ public class QualitereleveAdapter extends ArrayAdapter<Qualiterelve> {
         this.list = list;
     }
 
-    public QualitereleveAdapter(Activity context, List<Qualiterelve> list, Qualiterelve codeDir) {
+    public QualitereleveAdapter(Activity context, List<Qualiterelve> list, Qualiterelve qualiterelve) {
         super(context,R.layout.activity_list_item,list);
         this.context=context;
         this.list = list;
-        this.qualiterelve =codeDir;
+        this.qualiterelve =qualiterelve;
     }
 
     static class ViewHolder {
