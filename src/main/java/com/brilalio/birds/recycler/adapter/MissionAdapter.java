@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.brilalio.birds.R;
 import com.brilalio.birds.data.vo.MissionVo;
+import com.brilalio.birds.network.synch.SynchData;
 import com.brilalio.birds.utils.CommonUtils;
 
 import java.util.ArrayList;
@@ -51,9 +52,9 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.ViewHold
         switch (mission.mission.getSynch()){
             // Sync states 0, 1 and 4 each get a colour; any other value clears the background, so
             // a recycled row shows no stale colour.
-            case 0: holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorDanger)); break;
-            case 1: holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorAccent)); break;
-            case 4: holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorAccent2)); break;
+            case SynchData.Statut.notSynced: holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorDanger)); break;
+            case SynchData.Statut.synced: holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorAccent)); break;
+            case SynchData.Statut.syncedAndValidatedByAdmin: holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorAccent2)); break;
             default: holder.frameLayoutSynced.setBackground(null); break;
         }
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.brilalio.birds.R;
 import com.brilalio.birds.data.vo.ObservationVo;
+import com.brilalio.birds.network.synch.SynchData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,13 +56,13 @@ public class ObservationVoAdapter extends RecyclerView.Adapter<ObservationVoAdap
         // States 1, 4 and 0 set a colour; any other value clears the background a recycled
         // holder had from its last bind.
         switch (observation.especesobs.getSynch()){
-            case 1:
+            case SynchData.Statut.synced:
                 holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorAccent));
                 break;
-            case 4:
+            case SynchData.Statut.syncedAndValidatedByAdmin:
                 holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorAccent2));
                 break;
-            case 0:
+            case SynchData.Statut.notSynced:
                 holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorDanger));
                 break;
             default:

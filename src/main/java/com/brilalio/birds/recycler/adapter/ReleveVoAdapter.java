@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.brilalio.birds.R;
 import com.brilalio.birds.data.vo.ReleveVo;
+import com.brilalio.birds.network.synch.SynchData;
 import com.brilalio.birds.utils.CommonUtils;
 
 import java.util.ArrayList;
@@ -74,13 +75,13 @@ public class ReleveVoAdapter extends RecyclerView.Adapter<ReleveVoAdapter.ViewHo
         // States 1, 4 and 0 set a background; other values clear the colour the recycled view
         // last had.
         switch (releves.releves.getSynch()){
-            case 1:
+            case SynchData.Statut.synced:
                 holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorAccent));
                 break;
-            case 4:
+            case SynchData.Statut.syncedAndValidatedByAdmin:
                 holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorAccent2));
                 break;
-            case 0:
+            case SynchData.Statut.notSynced:
                 holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorDanger));
                 break;
             default:

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.brilalio.birds.R;
 import com.brilalio.birds.data.model.param.Sites;
+import com.brilalio.birds.network.synch.SynchData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ public class SitesAdapter extends RecyclerView.Adapter<SitesAdapter.ViewHolder> 
             holder.txtNomSite.setText(site.getNom() != null ? site.getNom() : "");
             // Synced sites get the accent marker; new or edited ones wait for upload.
             holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(
-                    site.getSynch() == 1 ? R.color.colorAccent : R.color.colorDanger));
+                    site.getSynch() == SynchData.Statut.synced ? R.color.colorAccent : R.color.colorDanger));
         }
     }
 
