@@ -47,8 +47,7 @@ public class AgesexeAdapter extends RecyclerView.Adapter<AgesexeAdapter.ViewHold
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.position_list_item, parent, false);
         }
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

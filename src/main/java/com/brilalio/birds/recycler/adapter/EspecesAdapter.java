@@ -28,8 +28,7 @@ public class EspecesAdapter extends RecyclerView.Adapter<EspecesAdapter.ViewHold
     @Override
     public EspecesAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.espece_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

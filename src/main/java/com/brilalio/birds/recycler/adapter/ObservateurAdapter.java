@@ -30,8 +30,7 @@ public class ObservateurAdapter extends RecyclerView.Adapter<ObservateurAdapter.
     @Override
     public ObservateurAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.observateur_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class ObservateursAdapter extends RecyclerView.Adapter<ObservateursAdapte
     @Override
     public ObservateursAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.accompagnateur_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -55,8 +55,7 @@ public class PositionAdapter extends RecyclerView.Adapter<PositionAdapter.ViewHo
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.position_list_item, viewGroup, false);
 
         }
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

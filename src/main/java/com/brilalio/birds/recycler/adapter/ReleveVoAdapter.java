@@ -40,8 +40,7 @@ public class ReleveVoAdapter extends RecyclerView.Adapter<ReleveVoAdapter.ViewHo
 
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.releve_item, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override

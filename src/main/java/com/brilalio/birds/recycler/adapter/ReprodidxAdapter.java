@@ -58,8 +58,7 @@ public class ReprodidxAdapter extends RecyclerView.Adapter<ReprodidxAdapter.View
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.position_list_item, viewGroup, false);
 
         }
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class ReprodidxNodfltAdapter extends RecyclerView.Adapter<ReprodidxNodflt
 
         view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.reproduction_item, viewGroup, false);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

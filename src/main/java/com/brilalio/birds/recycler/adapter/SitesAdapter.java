@@ -31,8 +31,7 @@ public class SitesAdapter extends RecyclerView.Adapter<SitesAdapter.ViewHolder> 
     @Override
     public SitesAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.site_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
