@@ -27,16 +27,15 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
 
     private List<Images> imageList;
 
-    public ImagesAdapter(List<Images> couponLst, Context ctx) {
-        imageList = couponLst;
+    public ImagesAdapter(List<Images> imageItems, Context ctx) {
+        imageList = imageItems;
         context = ctx;
     }
 
     @Override
     public ImagesAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -72,9 +71,9 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
     /**
      * Replaces the list with a copy of the given one and redraws everything.
      */
-    public void setFilter(List<Images> mission) {
+    public void setFilter(List<Images> images) {
         imageList = new ArrayList<>();
-        imageList.addAll(mission);
+        imageList.addAll(images);
         notifyDataSetChanged();
     }
 

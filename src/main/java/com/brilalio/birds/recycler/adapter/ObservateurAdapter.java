@@ -22,16 +22,15 @@ public class ObservateurAdapter extends RecyclerView.Adapter<ObservateurAdapter.
 
     private List<Observateurs> observateursList;
 
-    public ObservateurAdapter(List<Observateurs> couponLst, Context ctx) {
-        observateursList = couponLst;
+    public ObservateurAdapter(List<Observateurs> observateurItems, Context ctx) {
+        observateursList = observateurItems;
         context = ctx;
     }
 
     @Override
     public ObservateurAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.observateur_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.brilalio.birds.R;
 import com.brilalio.birds.data.vo.ReleveVo;
+import com.brilalio.birds.network.synch.SynchData;
 import com.brilalio.birds.utils.CommonUtils;
 
 import java.util.ArrayList;
@@ -28,8 +29,8 @@ public class ReleveVoAdapter extends RecyclerView.Adapter<ReleveVoAdapter.ViewHo
     /**
      * The list is kept by reference until setFilter replaces it with a copy.
      */
-    public ReleveVoAdapter(List<ReleveVo> couponLst, final Context ctx, String codeSite){
-        this.relevesList = couponLst;
+    public ReleveVoAdapter(List<ReleveVo> releveItems, final Context ctx, String codeSite){
+        this.relevesList = releveItems;
         this.context=ctx;
         this.codeSite = codeSite;
     }
@@ -39,8 +40,7 @@ public class ReleveVoAdapter extends RecyclerView.Adapter<ReleveVoAdapter.ViewHo
 
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.releve_item, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -74,13 +74,13 @@ public class ReleveVoAdapter extends RecyclerView.Adapter<ReleveVoAdapter.ViewHo
         // States 1, 4 and 0 set a background; other values clear the colour the recycled view
         // last had.
         switch (releves.releves.getSynch()){
-            case 1:
+            case SynchData.Statut.synced:
                 holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorAccent));
                 break;
-            case 4:
+            case SynchData.Statut.syncedAndValidatedByAdmin:
                 holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorAccent2));
                 break;
-            case 0:
+            case SynchData.Statut.notSynced:
                 holder.frameLayoutSynced.setBackground(context.getResources().getDrawable(R.color.colorDanger));
                 break;
             default:
