@@ -520,7 +520,7 @@ public class ObservationFromActivity extends AppCompatActivity  {
                     obsVo.especesobs.setData(pref.getRelevesVo().releves.getSerial());
                     // insert returns the generated row id as a Long, narrowed to int for the
                     // reload.
-                    int observId = (int) DB.observationsDao().insert(obsVo.especesobs).intValue();
+                    int observId = DB.observationsDao().insert(obsVo.especesobs).intValue();
                     // The row is read back so obsVo carries the generated id and any values filled
                     // by the database before the child rows use it.
                     obsVo.especesobs = DB.observationsDao().getByIdObs(observId);

@@ -77,7 +77,7 @@ public class HabitatsActivity extends AppCompatActivity implements SearchView.On
         // populateData returns List<?>, so the cast is unchecked. Every element it adds is a
         // HabitatItem.
         habitatList = (List<HabitatItem>) populateData();
-        mAdapter = new HabitatMultiLevelAdapter(this, (List<HabitatItem>) habitatList, mRecyclerView);
+        mAdapter = new HabitatMultiLevelAdapter(this, habitatList, mRecyclerView);
         mRecyclerView.setAdapter(mAdapter);
     }
 
