@@ -802,8 +802,8 @@ public class ObservationFromActivity extends AppCompatActivity  {
             return;
 
         }
-        // -1 is Activity.RESULT_OK; the stored dialog flag then says which picker returned.
-        if (requestCode==1 && resultCode==-1) {
+        // The stored dialog flag says which picker returned.
+        if (requestCode==1 && resultCode==Activity.RESULT_OK) {
             switch (pref.getDialog()) {
                 case "ESPECE":
                     // The chosen bird sets both the visible name and the observation's species id,

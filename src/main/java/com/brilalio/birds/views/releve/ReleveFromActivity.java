@@ -969,7 +969,7 @@ public class ReleveFromActivity extends AppCompatActivity {
                     }
 
                     imagesAdapter.addItem(img);
-                } else if (resultCode == 0) {
+                } else if (resultCode == RESULT_CANCELED) {
                     Toast.makeText(this, "Cancelled", Toast.LENGTH_LONG).show();
                 }
             }
