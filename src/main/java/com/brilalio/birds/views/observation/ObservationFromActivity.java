@@ -278,12 +278,10 @@ public class ObservationFromActivity extends AppCompatActivity  {
         imagesRecyclerView.setLayoutManager(mLayoutManager);
         imagesRecyclerView.setItemAnimator(new DefaultItemAnimator());
         imagesRecyclerView.setHasFixedSize(true);
-        // Tapping a thumbnail opens the delete menu for that image; the Intent built inside is not
-        // started.
+        // Tapping a thumbnail opens the delete menu for that image.
         imagesRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, imagesRecyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
-                Intent intent = new Intent(ObservationFromActivity.this,ReprodidxActivity.class);
                 // getItem(position) hands the tapped Images object to editPicture, which removes
                 // it from the database, the adapter and disk.
                 editPicture(imagesAdapter.getItem(position));

@@ -77,7 +77,6 @@ import com.brilalio.birds.recycler.adapter.ImagesAdapter;
 import com.brilalio.birds.utils.CommonUtils;
 import com.brilalio.birds.utils.FileUtil;
 import com.brilalio.birds.views.observation.ComportementActivity;
-import com.brilalio.birds.views.observation.ReprodidxActivity;
 import com.brilalio.birds.views.site.LocationChooserActivity;
 import com.brilalio.birds.views.widget.VentActivity;
 import com.karumi.dexter.Dexter;
@@ -396,7 +395,6 @@ public class ReleveFromActivity extends AppCompatActivity {
                 imagesRecyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
-                Intent i = new Intent(ReleveFromActivity.this, ReprodidxActivity.class);
                 editPicture(imagesAdapter.getItem(position));
             }
 
