@@ -278,12 +278,10 @@ public class ObservationFromActivity extends AppCompatActivity  {
         imagesRecyclerView.setLayoutManager(mLayoutManager);
         imagesRecyclerView.setItemAnimator(new DefaultItemAnimator());
         imagesRecyclerView.setHasFixedSize(true);
-        // Tapping a thumbnail opens the delete menu for that image; the Intent built inside is not
-        // started.
+        // Tapping a thumbnail opens the delete menu for that image.
         imagesRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, imagesRecyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
-                Intent intent = new Intent(ObservationFromActivity.this,ReprodidxActivity.class);
                 // getItem(position) hands the tapped Images object to editPicture, which removes
                 // it from the database, the adapter and disk.
                 editPicture(imagesAdapter.getItem(position));
@@ -520,7 +518,7 @@ public class ObservationFromActivity extends AppCompatActivity  {
                     obsVo.especesobs.setData(pref.getRelevesVo().releves.getSerial());
                     // insert returns the generated row id as a Long, narrowed to int for the
                     // reload.
-                    int observId = (int) DB.observationsDao().insert(obsVo.especesobs).intValue();
+                    int observId = DB.observationsDao().insert(obsVo.especesobs).intValue();
                     // The row is read back so obsVo carries the generated id and any values filled
                     // by the database before the child rows use it.
                     obsVo.especesobs = DB.observationsDao().getByIdObs(observId);
@@ -802,8 +800,8 @@ public class ObservationFromActivity extends AppCompatActivity  {
             return;
 
         }
-        // -1 is Activity.RESULT_OK; the stored dialog flag then says which picker returned.
-        if (requestCode==1 && resultCode==-1) {
+        // The stored dialog flag says which picker returned.
+        if (requestCode==1 && resultCode==Activity.RESULT_OK) {
             switch (pref.getDialog()) {
                 case "ESPECE":
                     // The chosen bird sets both the visible name and the observation's species id,
