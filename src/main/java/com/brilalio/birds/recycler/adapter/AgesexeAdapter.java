@@ -51,13 +51,13 @@ public class AgesexeAdapter extends RecyclerView.Adapter<AgesexeAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(final AgesexeAdapter.ViewHolder holder, int agesexeItem) {
-        final Agesexe agesexe = agesexeList.get(agesexeItem);
+    public void onBindViewHolder(final AgesexeAdapter.ViewHolder holder, int position) {
+        final Agesexe agesexe = agesexeList.get(position);
         if (agesexe != null) {
             holder.txtAgesexe.setText(agesexe.getAgeSexe() != null ? agesexe.getAgeSexe() : "");
             if(edit) {
                 // Row shading follows the position, so rebound rows keep the alternating pattern.
-                pair = agesexeItem % 2 != 0;
+                pair = position % 2 != 0;
                 if (!pair) {
                     holder.item_layout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent2));
                     pair = true;

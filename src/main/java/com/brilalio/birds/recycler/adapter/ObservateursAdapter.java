@@ -43,8 +43,8 @@ public class ObservateursAdapter extends RecyclerView.Adapter<ObservateursAdapte
     }
 
     @Override
-    public void onBindViewHolder(final ObservateursAdapter.ViewHolder holder, int observateurItem) {
-        final Observateurs observateur = observateursList.get(observateurItem);
+    public void onBindViewHolder(final ObservateursAdapter.ViewHolder holder, int position) {
+        final Observateurs observateur = observateursList.get(position);
         if (observateur != null) {
 
             // An empty first or last name stays empty.
@@ -52,7 +52,7 @@ public class ObservateursAdapter extends RecyclerView.Adapter<ObservateursAdapte
             String lastName = observateur.getObsLastName().isEmpty() ? "" : observateur.getObsLastName().substring(0, 1).toUpperCase() + observateur.getObsLastName().substring(1).toLowerCase();
             holder.checkBoxAccompagnateur.setText(firstName.concat(" ").concat(lastName));
             // The shade follows the position, so the pattern holds as rows are recycled.
-            pair = observateurItem % 2 != 0;
+            pair = position % 2 != 0;
             if (!pair) {
                 holder.item_layout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent2));
                 pair = true;

@@ -34,8 +34,8 @@ public class PositionAdapter extends RecyclerView.Adapter<PositionAdapter.ViewHo
     private boolean edit = true;
 
     /**
-     * Flips on each bind, not by row index, so rows bound out of order or rebound after scrolling
-     * can get the same colour as their neighbours.
+     * Set from the row index on each bind, so the shading alternates by row as rows are
+     * recycled.
      */
     boolean pair = false;
 

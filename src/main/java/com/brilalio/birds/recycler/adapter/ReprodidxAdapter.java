@@ -39,8 +39,8 @@ public class ReprodidxAdapter extends RecyclerView.Adapter<ReprodidxAdapter.View
     private Reprodidx autreRep;
 
     /**
-     * Toggled on every bind rather than derived from i, so striping depends on bind order and can
-     * repeat on scroll.
+     * Set from the row index i on every bind, so the striping alternates by row as rows are
+     * recycled.
      */
     boolean pair = false;
 

@@ -44,9 +44,9 @@ public class ReprodidxNodfltAdapter extends RecyclerView.Adapter<ReprodidxNodflt
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int reprodixItem) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
 
-        Reprodidx reprodidx = reprodidxList.get(reprodixItem);
+        Reprodidx reprodidx = reprodidxList.get(position);
 
         if (reprodidx != null) {
             // getTypRepIdx is not null-checked here, unlike in ReprodidxAdapter.
