@@ -425,7 +425,7 @@ public interface Service {
      *
      * @param option   the option to have the kmz of specific data
      * @param codeSite the site code if a site if target. it must start with @
-     * @param idSnat   mission id
+     * @param idSnat   species id
      * @param apiKey   Token to ensure data integrity. This token is the apiKey of user retrieved from {@link #login(String, String)}
      * @param idObs    Observer id. the worker
      * @return the export file link to be downloaded
