@@ -723,7 +723,6 @@ public class ReleveFromActivity extends AppCompatActivity {
 
                     rlvVo.releves.setData(pref.getMissionVo().mission.getSerial());
                     DB.relevesDao().update(rlvVo.releves);
-                    rlvVo.releves = rlvVo.releves;
                     pref.setRelevesVo(rlvVo);
                     CommonUtils.hideKeyboard(ReleveFromActivity.this, ReleveFromActivity.this);
                     break;
