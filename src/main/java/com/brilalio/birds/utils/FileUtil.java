@@ -5,6 +5,7 @@ import android.os.Environment;
 
 import com.brilalio.birds.data.model.Images;
 import com.brilalio.birds.data.model.param.Observateurs;
+import com.brilalio.birds.network.synch.SynchData;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +41,7 @@ public class FileUtil {
         img.setDateCreation(timestamp);
         img.setType("image/jpeg");
         img.setTitle(getTitle(entite, idEntite, timestamp));
-        img.setSynch(0);
+        img.setSynch(SynchData.Statut.notSynced);
         try (FileOutputStream out = new FileOutputStream(new File(getDirectory(), img.getTitle()))) {
             image.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {

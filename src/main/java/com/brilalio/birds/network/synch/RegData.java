@@ -29,7 +29,7 @@ public class RegData {
                 // A releve with null data is reset to notSynced so the next sync sends it again.
                 // Its mission serial and id are then pushed down to it.
                 if(rl.releves.getData() == null){
-                    rl.releves.setSynch(0);
+                    rl.releves.setSynch(SynchData.Statut.notSynced);
                     DB.relevesDao().update(rl.releves);
                     DB.relevesDao().updateSynchMission(missionVo.mission.getSerial(), missionVo.mission.getIdMission());
                 }
@@ -37,7 +37,7 @@ public class RegData {
                     // The same rule applies to each observation with null data. The releve's
                     // serial and id are pushed down to it.
                     if(obs.especesobs.getData() == null){
-                        obs.especesobs.setSynch(0);
+                        obs.especesobs.setSynch(SynchData.Statut.notSynced);
                         DB.observationsDao().update(obs.especesobs);
                         DB.observationsDao().updateSynchReleve(rl.releves.getSerial(), rl.releves.getIdRel());
                     }
