@@ -59,6 +59,7 @@ import com.brilalio.birds.data.vo.ObservationVo;
 import com.brilalio.birds.data.vo.PositionobsVo;
 import com.brilalio.birds.data.vo.ReleveVo;
 import com.brilalio.birds.data.vo.ReprodidxobsVo;
+import com.brilalio.birds.network.synch.SynchData;
 import com.brilalio.birds.recycler.RecyclerTouchListener;
 import com.brilalio.birds.recycler.adapter.AgesexeAdapter;
 import com.brilalio.birds.recycler.adapter.ImagesAdapter;
@@ -571,9 +572,9 @@ public class ObservationFromActivity extends AppCompatActivity  {
                     // A synch value above 0 becomes 2 and anything else becomes 0, for example 1
                     // becomes 2 and -1 becomes 0.
                     if (obsVo.especesobs.getSynch() > 0) {
-                        obsVo.especesobs.setSynch(2);
+                        obsVo.especesobs.setSynch(SynchData.Statut.syncedAndEdited);
                     } else {
-                        obsVo.especesobs.setSynch(0);
+                        obsVo.especesobs.setSynch(SynchData.Statut.notSynced);
                     }
                     obsVo.especesobs.setData(pref.getRelevesVo().releves.getSerial());
                     // After the update, each child table's rows for this observation are deleted
@@ -1018,26 +1019,26 @@ public class ObservationFromActivity extends AppCompatActivity  {
                                 // row and its image files; 1, 2 and -1 keep the row, set synch to
                                 // -1 and mark its images -1. Other values change nothing.
                                 switch (obsVo.especesobs.getSynch()) {
-                                    case 1:
-                                        obsVo.especesobs.setSynch(-1);
+                                    case SynchData.Statut.synced:
+                                        obsVo.especesobs.setSynch(SynchData.Statut.syncedToDelet);
                                         DB.observationsDao().update(obsVo.especesobs);
-                                        deleteImage("OBSERVATION",obsVo.especesobs.getIdObserv(), -1);
+                                        deleteImage("OBSERVATION",obsVo.especesobs.getIdObserv(), SynchData.Statut.syncedToDelet);
                                         break;
-                                    case 2:
-                                        obsVo.especesobs.setSynch(-1);
+                                    case SynchData.Statut.syncedAndEdited:
+                                        obsVo.especesobs.setSynch(SynchData.Statut.syncedToDelet);
                                         DB.observationsDao().update(obsVo.especesobs);
-                                        deleteImage("OBSERVATION",obsVo.especesobs.getIdObserv(), -1);
+                                        deleteImage("OBSERVATION",obsVo.especesobs.getIdObserv(), SynchData.Statut.syncedToDelet);
                                         break;
                                     // Only this case removes data from disk; deleteImage with 0
                                     // deletes both files and image rows.
-                                    case 0:
+                                    case SynchData.Statut.notSynced:
                                         DB.observationsDao().delete(obsVo.especesobs);
-                                        deleteImage("OBSERVATION",obsVo.especesobs.getIdObserv(), 0);
+                                        deleteImage("OBSERVATION",obsVo.especesobs.getIdObserv(), SynchData.Statut.notSynced);
                                         break;
-                                    case -1:
-                                        obsVo.especesobs.setSynch(-1);
+                                    case SynchData.Statut.syncedToDelet:
+                                        obsVo.especesobs.setSynch(SynchData.Statut.syncedToDelet);
                                         DB.observationsDao().update(obsVo.especesobs);
-                                        deleteImage("OBSERVATION",obsVo.especesobs.getIdObserv(), -1);
+                                        deleteImage("OBSERVATION",obsVo.especesobs.getIdObserv(), SynchData.Statut.syncedToDelet);
                                         break;
                                 }
                                 // The edit action is set to "DEL" in preferences before the
@@ -1296,27 +1297,27 @@ public class ObservationFromActivity extends AppCompatActivity  {
         // synch 0 deletes files and rows; -1, 1 and 2 set every image's synch to -1 and update it;
         // any other value changes nothing.
         switch (synch) {
-            case -1:
+            case SynchData.Statut.syncedToDelet:
                 for(Images img : imagesList) {
-                    img.setSynch(-1);
+                    img.setSynch(SynchData.Statut.syncedToDelet);
                     DB.imagesDao().update(img);
                 }
                 break;
-            case 0:
+            case SynchData.Statut.notSynced:
                 for(Images img : imagesList) {
                     FileUtil.deleteFile(img.getTitle());
                     DB.imagesDao().delete(img);
                 }
                 break;
-            case 1:
+            case SynchData.Statut.synced:
                 for(Images img : imagesList) {
-                    img.setSynch(-1);
+                    img.setSynch(SynchData.Statut.syncedToDelet);
                     DB.imagesDao().update(img);
                 }
                 break;
-            case 2:
+            case SynchData.Statut.syncedAndEdited:
                 for(Images img : imagesList) {
-                    img.setSynch(-1);
+                    img.setSynch(SynchData.Statut.syncedToDelet);
                     DB.imagesDao().update(img);
                 }
                 break;

@@ -72,6 +72,7 @@ import com.brilalio.birds.data.prefs.AppPreferencesHelper;
 import com.brilalio.birds.data.vo.MissionVo;
 import com.brilalio.birds.data.vo.ObservationVo;
 import com.brilalio.birds.data.vo.ReleveVo;
+import com.brilalio.birds.network.synch.SynchData;
 import com.brilalio.birds.recycler.RecyclerTouchListener;
 import com.brilalio.birds.recycler.adapter.ImagesAdapter;
 import com.brilalio.birds.utils.CommonUtils;
@@ -716,9 +717,9 @@ public class ReleveFromActivity extends AppCompatActivity {
                     // A positive synch becomes 2 after an edit, so 1 turns into 2 and 2 stays 2;
                     // zero or a negative value is set to 0.
                     if (rlvVo.releves.getSynch() > 0) {
-                        rlvVo.releves.setSynch(2);
+                        rlvVo.releves.setSynch(SynchData.Statut.syncedAndEdited);
                     } else {
-                        rlvVo.releves.setSynch(0);
+                        rlvVo.releves.setSynch(SynchData.Statut.notSynced);
                     }
 
                     rlvVo.releves.setData(pref.getMissionVo().mission.getSerial());
@@ -1048,24 +1049,24 @@ public class ReleveFromActivity extends AppCompatActivity {
                                                         // images marked -1; any other value is left
                                                         // untouched.
                                                         switch (o.especesobs.getSynch()) {
-                                                            case -1:
-                                                                o.especesobs.setSynch(-1);
+                                                            case SynchData.Statut.syncedToDelet:
+                                                                o.especesobs.setSynch(SynchData.Statut.syncedToDelet);
                                                                 DB.observationsDao().update(o.especesobs);
-                                                                deleteImage("OBSERVATION",o.especesobs.getIdObserv(),-1);
+                                                                deleteImage("OBSERVATION",o.especesobs.getIdObserv(),SynchData.Statut.syncedToDelet);
                                                                 break;
-                                                            case 0:
+                                                            case SynchData.Statut.notSynced:
                                                                 DB.observationsDao().delete(o.especesobs);
-                                                                deleteImage("OBSERVATION",o.especesobs.getIdObserv(),0);
+                                                                deleteImage("OBSERVATION",o.especesobs.getIdObserv(),SynchData.Statut.notSynced);
                                                                 break;
-                                                            case 1:
-                                                                o.especesobs.setSynch(-1);
+                                                            case SynchData.Statut.synced:
+                                                                o.especesobs.setSynch(SynchData.Statut.syncedToDelet);
                                                                 DB.observationsDao().update(o.especesobs);
-                                                                deleteImage("OBSERVATION",o.especesobs.getIdObserv(),-1);
+                                                                deleteImage("OBSERVATION",o.especesobs.getIdObserv(),SynchData.Statut.syncedToDelet);
                                                                 break;
-                                                            case 2:
-                                                                o.especesobs.setSynch(-1);
+                                                            case SynchData.Statut.syncedAndEdited:
+                                                                o.especesobs.setSynch(SynchData.Statut.syncedToDelet);
                                                                 DB.observationsDao().update(o.especesobs);
-                                                                deleteImage("OBSERVATION",o.especesobs.getIdObserv(),-1);
+                                                                deleteImage("OBSERVATION",o.especesobs.getIdObserv(),SynchData.Statut.syncedToDelet);
                                                                 break;
                                                         }
                                                     }
@@ -1074,24 +1075,24 @@ public class ReleveFromActivity extends AppCompatActivity {
                                                     // image files, while -2, 1 and 2 become -1; -1 and
                                                     // other values stay as they are.
                                                     switch (releveVo.releves.getSynch()) {
-                                                        case -2:
-                                                            releveVo.releves.setSynch(-1);
+                                                        case SynchData.Statut.syncedMarkedAsDeleted:
+                                                            releveVo.releves.setSynch(SynchData.Statut.syncedToDelet);
                                                             DB.relevesDao().update(releveVo.releves);
-                                                            deleteImage("RELEVE",rlvVo.releves.getIdRel(),-1);
+                                                            deleteImage("RELEVE",rlvVo.releves.getIdRel(),SynchData.Statut.syncedToDelet);
                                                             break;
-                                                        case 0:
+                                                        case SynchData.Statut.notSynced:
                                                             DB.relevesDao().delete(releveVo.releves);
-                                                            deleteImage("RELEVE",rlvVo.releves.getIdRel(),0);
+                                                            deleteImage("RELEVE",rlvVo.releves.getIdRel(),SynchData.Statut.notSynced);
                                                             break;
-                                                        case 1:
-                                                            releveVo.releves.setSynch(-1);
+                                                        case SynchData.Statut.synced:
+                                                            releveVo.releves.setSynch(SynchData.Statut.syncedToDelet);
                                                             DB.relevesDao().update(releveVo.releves);
-                                                            deleteImage("RELEVE",rlvVo.releves.getIdRel(),-1);
+                                                            deleteImage("RELEVE",rlvVo.releves.getIdRel(),SynchData.Statut.syncedToDelet);
                                                             break;
-                                                        case 2:
-                                                            releveVo.releves.setSynch(-1);
+                                                        case SynchData.Statut.syncedAndEdited:
+                                                            releveVo.releves.setSynch(SynchData.Statut.syncedToDelet);
                                                             DB.relevesDao().update(releveVo.releves);
-                                                            deleteImage("RELEVE",rlvVo.releves.getIdRel(),-1);
+                                                            deleteImage("RELEVE",rlvVo.releves.getIdRel(),SynchData.Statut.syncedToDelet);
                                                             break;
                                                     }
                                                     // Stores "DEL" as the edit action before finishing.
@@ -1125,24 +1126,24 @@ public class ReleveFromActivity extends AppCompatActivity {
                                     // still becomes "DEL".
                                     if (releveVo.releves != null) {
                                         switch (releveVo.releves.getSynch()) {
-                                            case -2:
-                                                releveVo.releves.setSynch(-1);
+                                            case SynchData.Statut.syncedMarkedAsDeleted:
+                                                releveVo.releves.setSynch(SynchData.Statut.syncedToDelet);
                                                 DB.relevesDao().update(releveVo.releves);
-                                                deleteImage("RELEVE",rlvVo.releves.getIdRel(),-1);
+                                                deleteImage("RELEVE",rlvVo.releves.getIdRel(),SynchData.Statut.syncedToDelet);
                                                 break;
-                                            case 0:
+                                            case SynchData.Statut.notSynced:
                                                 DB.relevesDao().delete(releveVo.releves);
-                                                deleteImage("RELEVE",rlvVo.releves.getIdRel(),0);
+                                                deleteImage("RELEVE",rlvVo.releves.getIdRel(),SynchData.Statut.notSynced);
                                                 break;
-                                            case 1:
-                                                releveVo.releves.setSynch(-1);
+                                            case SynchData.Statut.synced:
+                                                releveVo.releves.setSynch(SynchData.Statut.syncedToDelet);
                                                 DB.relevesDao().update(releveVo.releves);
-                                                deleteImage("RELEVE",rlvVo.releves.getIdRel(),-1);
+                                                deleteImage("RELEVE",rlvVo.releves.getIdRel(),SynchData.Statut.syncedToDelet);
                                                 break;
-                                            case 2:
-                                                releveVo.releves.setSynch(-1);
+                                            case SynchData.Statut.syncedAndEdited:
+                                                releveVo.releves.setSynch(SynchData.Statut.syncedToDelet);
                                                 DB.relevesDao().update(releveVo.releves);
-                                                deleteImage("RELEVE",rlvVo.releves.getIdRel(),-1);
+                                                deleteImage("RELEVE",rlvVo.releves.getIdRel(),SynchData.Statut.syncedToDelet);
                                                 break;
                                         }
                                     }
@@ -1620,27 +1621,27 @@ public class ReleveFromActivity extends AppCompatActivity {
         imagesList = DB.imagesDao().getByEntite(entite, idEntite);
 
         switch (synch) {
-            case -1:
+            case SynchData.Statut.syncedToDelet:
                 for (Images img : imagesList) {
-                    img.setSynch(-1);
+                    img.setSynch(SynchData.Statut.syncedToDelet);
                     DB.imagesDao().update(img);
                 }
                 break;
-            case 0:
+            case SynchData.Statut.notSynced:
                 for (Images img : imagesList) {
                     FileUtil.deleteFile(img.getTitle());
                     DB.imagesDao().delete(img);
                 }
                 break;
-            case 1:
+            case SynchData.Statut.synced:
                 for (Images img : imagesList) {
-                    img.setSynch(-1);
+                    img.setSynch(SynchData.Statut.syncedToDelet);
                     DB.imagesDao().update(img);
                 }
                 break;
-            case 2:
+            case SynchData.Statut.syncedAndEdited:
                 for (Images img : imagesList) {
-                    img.setSynch(-1);
+                    img.setSynch(SynchData.Statut.syncedToDelet);
                     DB.imagesDao().update(img);
                 }
                 break;
