@@ -68,13 +68,13 @@ public class ObservateursActivity extends AppCompatActivity {
         DB = AppDatabase.getDatabase(getApplication());
         pref = new AppPreferencesHelper(this, "ORNITHO");
         // The query is keyed on the email of the current observer stored in preferences.
-        observateursList = (List<Observateurs>) DB.observateurDao().getAllAccompagnateur(pref.getCurrentObs().getObsEmail());
+        observateursList = DB.observateurDao().getAllAccompagnateur(pref.getCurrentObs().getObsEmail());
         missionVo = pref.getMissionVo();
         mRecyclerView = (RecyclerView) findViewById(R.id.observateurs_recycler);
         mLayoutManager = new LinearLayoutManager(this);
 
 
-        mRecyclerView.setLayoutManager((LinearLayoutManager) mLayoutManager);
+        mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // populateList has to run before the adapter is built so that the existing companions
