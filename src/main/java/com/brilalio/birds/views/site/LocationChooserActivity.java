@@ -229,9 +229,9 @@ public class LocationChooserActivity extends AppCompatActivity
 
                 //For meters per radius scale = 1
                 int scale = 1;
-                double cicutf = 40075004;
+                double circumference = 40075004;
                 double tilewidthinpixels = 256;
-                double metersperpixel = cicutf/tilewidthinpixels;
+                double metersperpixel = circumference/tilewidthinpixels;
                 int z = 1;
 
                 // Fractional zoom rounds up: zoom 15.5 halves 15 times and ends with z = 16,
@@ -433,9 +433,9 @@ public class LocationChooserActivity extends AppCompatActivity
                 getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 int MapWidth = metrics.widthPixels;
                 double diameterInMeters;
-                double cicutf = 40075004;
+                double circumference = 40075004;
                 double tilewidthinpixels = MapWidth * 0.4;
-                double metersperpixel = cicutf/256;
+                double metersperpixel = circumference/256;
                 int z = 1;
                 // On a 1080-pixel screen this starts at 156543 * 432 * 0.5, about 33.8 million
                 // meters. For accuracy 1032 the loop halves 15 times, to about 1031.9, and stops

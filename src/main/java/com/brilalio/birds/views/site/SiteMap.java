@@ -236,18 +236,18 @@ public class SiteMap extends AppCompatActivity implements
                 int deviceWidth = displaymetrics.widthPixels;
                 // The value starts at about 156543 and is halved once for each whole zoom level
                 // below the current zoom.
-                double oneMeterInPixels = 40075004 / 256d;
-                int zoom_yyz;
+                double metersPerPixel = 40075004 / 256d;
+                int z;
                 // Example: at zoom 15.0 the loop runs for 1..14, giving 14 halvings and about
                 // 9.555; with a width of 1080 px the radius is 0.5*432*9.555, which is about 2064.
                 // At zoom 15.5 a fifteenth halving happens.
-                for (zoom_yyz = 1; zoom_yyz < zoom; zoom_yyz++) {
+                for (z = 1; z < zoom; z++) {
 
-                    oneMeterInPixels = oneMeterInPixels / 2d;
+                    metersPerPixel = metersPerPixel / 2d;
                 }
-                double _meters_per_radius = 0.5 * (deviceWidth * 0.4) * oneMeterInPixels;
+                double _meters_per_radius = 0.5 * (deviceWidth * 0.4) * metersPerPixel;
 
-                Log.e(TAG, "Meters per radius = " + _meters_per_radius + "; zoom = " + zoom_yyz);
+                Log.e(TAG, "Meters per radius = " + _meters_per_radius + "; zoom = " + z);
                 // bird site center
                 bundle.putDouble(LATITUDE, currentPostion.getPosition().latitude);
                 bundle.putDouble(LONGITUDE, currentPostion.getPosition().longitude);
