@@ -609,10 +609,10 @@ public class MissionFormActivity extends AppCompatActivity {
         if(accompagnateursVoList!=null && accompagnateursVoList.size()>0)
             for(AccompagnateursVo p : accompagnateursVoList) {
                 View view = LayoutInflater.from(this).inflate(R.layout.text_view, null);
-                TextView ttt=(TextView) view.findViewById(R.id.tesssssss);
+                TextView tagText=(TextView) view.findViewById(R.id.tesssssss);
                 // Each AccompagnateursVo needs a non-empty observateurs list. The tag shows its
                 // first entry's first and last names joined by a space.
-                ttt.setText(p.observateurs.get(0).getObsFirstName().concat(" ").concat(p.observateurs.get(0).getObsLastName()));
+                tagText.setText(p.observateurs.get(0).getObsFirstName().concat(" ").concat(p.observateurs.get(0).getObsLastName()));
                 myLayout.addView(view);
             }
     }
