@@ -74,8 +74,7 @@ public class SiteInfoActivity extends AppCompatActivity {
                 try {
                     // Moshi maps the JSON onto SiteDelim, whose south-west, north-east and center
                     // points feed the text fields below.
-                    SiteDelim coord = jsonAdapter.fromJson(coordonnee);
-                    siteDelim = coord;
+                    siteDelim = jsonAdapter.fromJson(coordonnee);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

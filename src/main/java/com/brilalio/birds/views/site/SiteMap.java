@@ -270,7 +270,6 @@ public class SiteMap extends AppCompatActivity implements
                     mMarkers.remove(mMarkers.size() - 1);
 
 
-                    int Count = mMarkers.size();
 
                     // Dropping to two markers makes redraw() remove the polygon, circle and center
                     // marker.
@@ -556,8 +555,7 @@ public class SiteMap extends AppCompatActivity implements
         float[] results = new float[1];
         Location.distanceBetween(avgLat, avgLong, latMaxMarkers, longMaxMarkers, results);
         double radius = results[0];
-        CircleOptions circleOptions = new CircleOptions().center(new LatLng(avgLat, avgLong)).radius(radius).strokeWidth(2).strokeColor(Color.GREEN);
-        return circleOptions;
+        return new CircleOptions().center(new LatLng(avgLat, avgLong)).radius(radius).strokeWidth(2).strokeColor(Color.GREEN);
     }
 
     /**
