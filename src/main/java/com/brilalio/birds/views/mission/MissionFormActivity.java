@@ -39,6 +39,7 @@ import com.brilalio.birds.data.vo.AccompagnateursVo;
 import com.brilalio.birds.data.vo.MissionVo;
 import com.brilalio.birds.data.vo.ObservationVo;
 import com.brilalio.birds.data.vo.ReleveVo;
+import com.brilalio.birds.network.synch.SynchData;
 import com.brilalio.birds.utils.CommonUtils;
 import com.brilalio.birds.views.site.SitesActivity;
 import com.google.android.flexbox.FlexboxLayout;
@@ -165,7 +166,7 @@ public class MissionFormActivity extends AppCompatActivity {
             switch (editAction) {
                 case "ADD":
                     // New rows always start with synch 0.
-                    mission.setSynch(0);
+                    mission.setSynch(SynchData.Statut.notSynced);
                     mission.setIdObs(pref.getCurrentObs().getIdObs());
                     // insert returns the new row id as a Long. Reloading by that id gives mission
                     // its generated idMission, which the accompagnateur rows inserted below must
@@ -187,10 +188,10 @@ public class MissionFormActivity extends AppCompatActivity {
                     // anything else becomes 0. For example, 1 and 2 both become 2, while 0 and -1
                     // both become 0.
                     if (mission.getSynch() > 0) {
-                        mission.setSynch(2);
+                        mission.setSynch(SynchData.Statut.syncedAndEdited);
                         DB.missionDao().update(mission);
                     } else {
-                        mission.setSynch(0);
+                        mission.setSynch(SynchData.Statut.notSynced);
                         DB.missionDao().update(mission);
                     }
                     // The accompagnateurs are replaced as a whole: every row for the mission is
@@ -445,23 +446,23 @@ public class MissionFormActivity extends AppCompatActivity {
                                                             // with synch -1. Any other value leaves it
                                                             // untouched.
                                                             switch (o.especesobs.getSynch()){
-                                                                case 1:
-                                                                    o.especesobs.setSynch(-1);
+                                                                case SynchData.Statut.synced:
+                                                                    o.especesobs.setSynch(SynchData.Statut.syncedToDelet);
                                                                     DB.ageSexeObsDao().deleteByIdObserv(o.especesobs.getIdObserv());
                                                                     DB.observationsDao().update(o.especesobs);
                                                                     break;
-                                                                case 0 :
+                                                                case SynchData.Statut.notSynced :
                                                                     DB.ageSexeObsDao().deleteByIdObserv(o.especesobs.getIdObserv());
                                                                     DB.observationsDao().delete(o.especesobs);
                                                                     break;
-                                                                case 2: // 2 : modification
+                                                                case SynchData.Statut.syncedAndEdited:
 
-                                                                    o.especesobs.setSynch(-1);
+                                                                    o.especesobs.setSynch(SynchData.Statut.syncedToDelet);
                                                                     DB.ageSexeObsDao().deleteByIdObserv(o.especesobs.getIdObserv());
                                                                     DB.observationsDao().update(o.especesobs);
                                                                     break;
-                                                                case -1:
-                                                                    o.especesobs.setSynch(-1);
+                                                                case SynchData.Statut.syncedToDelet:
+                                                                    o.especesobs.setSynch(SynchData.Statut.syncedToDelet);
                                                                     DB.ageSexeObsDao().deleteByIdObserv(o.especesobs.getIdObserv());
                                                                     DB.observationsDao().update(o.especesobs);
                                                                     break;
@@ -473,20 +474,20 @@ public class MissionFormActivity extends AppCompatActivity {
                                                         // observations: synch 0 deletes the row, and 1, 2 or
                                                         // -1 set it to -1.
                                                         switch (r.releves.getSynch()){
-                                                            case 1:
-                                                                r.releves.setSynch(-1);
+                                                            case SynchData.Statut.synced:
+                                                                r.releves.setSynch(SynchData.Statut.syncedToDelet);
                                                                 DB.relevesDao().update(r.releves);
                                                                 break;
-                                                            case 0 :
+                                                            case SynchData.Statut.notSynced :
                                                                 DB.relevesDao().delete(r.releves);
                                                                 break;
-                                                            case 2: // 2 : modification
+                                                            case SynchData.Statut.syncedAndEdited:
 
-                                                                r.releves.setSynch(-1);
+                                                                r.releves.setSynch(SynchData.Statut.syncedToDelet);
                                                                 DB.relevesDao().update(r.releves);
                                                                 break;
-                                                            case -1:
-                                                                r.releves.setSynch(-1);
+                                                            case SynchData.Statut.syncedToDelet:
+                                                                r.releves.setSynch(SynchData.Statut.syncedToDelet);
                                                                 DB.relevesDao().update(r.releves);
                                                                 break;
 
@@ -500,20 +501,20 @@ public class MissionFormActivity extends AppCompatActivity {
                                                     // removes the row, while synch 2 keeps it with synch
                                                     // -1.
                                                     switch (missionVo.mission.getSynch()){
-                                                        case 1:
-                                                            missionVo.mission.setSynch(-1);
+                                                        case SynchData.Statut.synced:
+                                                            missionVo.mission.setSynch(SynchData.Statut.syncedToDelet);
                                                             DB.missionDao().update(missionVo.mission);
                                                             break;
-                                                        case 0 :
+                                                        case SynchData.Statut.notSynced :
                                                             DB.missionDao().delete(missionVo.mission);
                                                             break;
-                                                        case 2: // 2 : modification
+                                                        case SynchData.Statut.syncedAndEdited:
 
-                                                            missionVo.mission.setSynch(-1);
+                                                            missionVo.mission.setSynch(SynchData.Statut.syncedToDelet);
                                                             DB.missionDao().update(missionVo.mission);
                                                             break;
-                                                        case -1:
-                                                            missionVo.mission.setSynch(-1);
+                                                        case SynchData.Statut.syncedToDelet:
+                                                            missionVo.mission.setSynch(SynchData.Statut.syncedToDelet);
                                                             DB.missionDao().update(missionVo.mission);
                                                             break;
 
@@ -552,21 +553,21 @@ public class MissionFormActivity extends AppCompatActivity {
                                     // the accompagnateur rows are deleted only in the synch 0
                                     // case.
                                     switch (missionVo.mission.getSynch()){
-                                        case 1:
-                                            missionVo.mission.setSynch(-1);
+                                        case SynchData.Statut.synced:
+                                            missionVo.mission.setSynch(SynchData.Statut.syncedToDelet);
                                             DB.missionDao().update(missionVo.mission);
                                             break;
-                                        case 0 :
+                                        case SynchData.Statut.notSynced :
                                             DB.missionDao().delete(missionVo.mission);
                                             DB.accompagnateursDao().deleteByIdMission(missionVo.mission.getIdMission());
                                             break;
-                                        case 2: // 2 : modification
+                                        case SynchData.Statut.syncedAndEdited:
 
-                                            missionVo.mission.setSynch(-1);
+                                            missionVo.mission.setSynch(SynchData.Statut.syncedToDelet);
                                             DB.missionDao().update(missionVo.mission);
                                             break;
-                                        case -1:
-                                            missionVo.mission.setSynch(-1);
+                                        case SynchData.Statut.syncedToDelet:
+                                            missionVo.mission.setSynch(SynchData.Statut.syncedToDelet);
                                             DB.missionDao().update(missionVo.mission);
                                             break;
 

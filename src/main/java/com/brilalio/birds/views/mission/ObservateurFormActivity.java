@@ -22,6 +22,7 @@ import com.brilalio.birds.R;
 import com.brilalio.birds.data.AppDatabase;
 import com.brilalio.birds.data.model.param.Observateurs;
 import com.brilalio.birds.data.prefs.AppPreferencesHelper;
+import com.brilalio.birds.network.synch.SynchData;
 import com.brilalio.birds.utils.CommonUtils;
 
 public class ObservateurFormActivity extends AppCompatActivity {
@@ -123,7 +124,7 @@ public class ObservateurFormActivity extends AppCompatActivity {
         else
             obsData.setObsPhoneNumber(obsPhoneNumber.getText().toString());
 
-        obsData.setSynch(0);
+        obsData.setSynch(SynchData.Statut.notSynced);
         obsData.setObsType("NEW");
 
         // parseUnsignedInt accepts decimal text from 0 to 4294967295. Values above 2147483647 wrap
