@@ -36,8 +36,6 @@ import com.brilalio.birds.data.prefs.AppPreferencesHelper;
 import com.brilalio.birds.network.ApiDataList;
 import com.brilalio.birds.network.RestApiManager;
 import com.brilalio.birds.utils.CommonUtils;
-import com.brilalio.birds.views.observation.EspecesActivity;
-import com.brilalio.birds.views.site.SitesActivity;
 import com.brilalio.birds.views.site.TypesiteActivity;
 
 import java.io.File;
@@ -208,7 +206,7 @@ public class ReportActivity extends AppCompatActivity {
                         break;
                     case "SITE":
                         if (data.getSerializableExtra(SitesStatActivity.RESULT_CODE) != null) {
-                            Sites site = (Sites) data.getSerializableExtra(SitesActivity.RESULT_CODE);
+                            Sites site = (Sites) data.getSerializableExtra(SitesStatActivity.RESULT_CODE);
 
                             CommonUtils.showLoadingDialog(ReportActivity.this);
                             Toast.makeText(this, "Génération de rapport encore.", Toast.LENGTH_SHORT).show();
@@ -242,7 +240,7 @@ public class ReportActivity extends AppCompatActivity {
                         break;
                     case "TYPESITE":
                         if (data.getSerializableExtra(TypesiteActivity.RESULT_CODE) != null) {
-                            Typesite typesite = (Typesite) data.getSerializableExtra(EspecesActivity.RESULT_CODE);
+                            Typesite typesite = (Typesite) data.getSerializableExtra(TypesiteActivity.RESULT_CODE);
 
                             CommonUtils.showLoadingDialog(ReportActivity.this);
                             Toast.makeText(this, "Génération de rapport encore.", Toast.LENGTH_SHORT).show();
