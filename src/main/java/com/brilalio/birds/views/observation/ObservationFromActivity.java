@@ -863,9 +863,7 @@ public class ObservationFromActivity extends AppCompatActivity  {
                     loadReproductionListView();
                     break;
                 case "QUALITE":
-                    // The quality result is read with QualitereleveActivity's key even though
-                    // QualiteActivity was launched.
-                    Qualiterelve qualiterelve = (Qualiterelve) data.getSerializableExtra(QualitereleveActivity.RESULT_CODE);
+                    Qualiterelve qualiterelve = (Qualiterelve) data.getSerializableExtra(QualiteActivity.RESULT_CODE);
                     txtObservQualiter.setText(qualiterelve.getQualite());
                     obsVo.especesobs.setIdQualRel(qualiterelve.getIdQualRel());
 
